@@ -131,3 +131,18 @@ fun Double?.display(): String = when (this) {
         else BigDecimal(this.toString()).setScale(2, RoundingMode.HALF_UP).toDouble().toString()
     }
 }
+
+/**
+ * View Visibility
+ */
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
