@@ -1,0 +1,162 @@
+package com.bravimex.bravimex.ui.main.leaderboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.sdk.models.LeaderboardEntry;
+import com.bravimex.bravimex.sdk.models.TeamLeaderboard;
+import com.bravimex.bravimex.sdk.models.UsersLeaderboard;
+import com.bravimex.bravimex.ui.main.BasePageFragment;
+import com.bravimex.bravimex.ui.main.leaderboard.events.LeaderBoardEntriesEvent;
+import com.bravimex.bravimex.utils.PBViewUtils;
+import com.bravimex.bravimex.utils.glide.GlideApp;
+
+import dagger.android.support.AndroidSupportInjection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Leaderboard tab of the main pager: the signed-in user's standing above the ranked entries. With
+ * multiple leaderboards the first one shows until another is picked in LeaderboardFilterFragment.
+ */
+public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoardContract.View {
+
+    @BindView(R.id.pb_leaderboard_list)
+    RecyclerView listView;
+    @BindView(R.id.pb_leaderboard_selected_name)
+    TextView selectedName;
+    @BindView(R.id.pb_leaderboard_my_rank)
+    TextView myRank;
+    @BindView(R.id.pb_leaderboard_my_score)
+    TextView myScore;
+    @BindView(R.id.pb_leaderboard_participants)
+    TextView participants;
+
+    @Inject
+    PBLeaderBoardPresenter presenter;
+
+    /**
+     * The leaderboards the filter sheet lists; the sheet hands back this same list with the new
+     * selection marked.
+     */
+    public List<TeamLeaderboard> leaderboards = new ArrayList<>();
+
+    private PBLeaderBoardEntriesAdapter adapter;
+
+    /**
+     * The last page the presenter reported, handed back to it to ask for the page after it.
+     */
+    private int pageNum = 0;
+    private boolean hasMore = false;
+
+    /**
+     * True while a further page is on its way, so its entries are appended instead of replacing
+     * the list.
+     */
+    private boolean loadingMore = false;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.pb_fragment_leaderboard;
+    }
+
+    @Override
+    public void hookUpViewModel() {
+        AndroidSupportInjection.inject(this);
+        adapter = new PBLeaderBoardEntriesAdapter(GlideApp.with(this));
+        presenter.startPresenting();
+    }
+
+    @Override
+    protected void initialize() {
+        super.initialize();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        listView.setLayoutManager(layoutManager);
+        listView.setAdapter(adapter);
+        listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                // Only the single leaderboard pages through the presenter; a leaderboard picked
+                // from several shows the rows that came with it.
+                if (loadingMore || !hasMore || !leaderboards.isEmpty()) {
+                    return;
+                }
+                if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
+                    loadingMore = true;
+                    presenter.refreshLeaderboard(pageNum);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Page 0 makes the presenter load the first page again.
+        loadingMore = false;
+        presenter.refreshLeaderboard(0);
+    }
+
+    @Override
+    public void updateSelecterLeaderboard(TeamLeaderboard leaderboard) {
+        selectedName.setText(leaderboard.getLeaderboard().getName());
+        selectedName.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setMultipleLeaderboards(List<TeamLeaderboard> leaderboard) {
+        this.leaderboards = leaderboard;
+    }
+
+    @Override
+    public void updateEntries(LeaderBoardEntriesEvent leaderBoardEntriesEvent) {
+        adapter.setUser(leaderBoardEntriesEvent.getUser());
+        if (loadingMore) {
+            adapter.addLeaderBoardEntries(leaderBoardEntriesEvent.getEntries());
+        } else {
+            adapter.setLeaderBoardEntries(leaderBoardEntriesEvent.getEntries());
+        }
+        loadingMore = false;
+        pageNum = leaderBoardEntriesEvent.getPageNum();
+        hasMore = leaderBoardEntriesEvent.getHasMore();
+    }
+
+    @Override
+    public void updateStats(LeaderboardEntry user, int numOfResults) {
+        if (user == null) {
+            return;
+        }
+        myRank.setText(String.valueOf(user.getRank()));
+        myScore.setText(getString(R.string.pb_leaderboard_score_value,
+                PBViewUtils.numberToSmallFormat(user.getScore())));
+        participants.setText(getString(R.string.pb_leaderboard_participants, numOfResults));
+    }
+
+    /**
+     * Shows the leaderboard picked in the filter sheet from the rows and stats that came with it.
+     */
+    @Override
+    public void updateLeaderboard(TeamLeaderboard leaderboard) {
+        UsersLeaderboard users = leaderboard.getLeaderboard().getUsers();
+        adapter.setUser(users.getUser());
+        adapter.setLeaderBoardEntries(users.getUsers());
+        updateStats(users.getUser(), users.getNumOfResults());
+        updateSelecterLeaderboard(leaderboard);
+        listView.scrollToPosition(0);
+    }
+
+    @Override
+    public void scrollToTop() {
+        listView.smoothScrollToPosition(0);
+    }
+}
