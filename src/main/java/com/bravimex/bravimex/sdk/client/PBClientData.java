@@ -94,4 +94,13 @@ public class PBClientData {
         return configInfo != null && configInfo.getFeatureToggles() != null
                 && configInfo.getFeatureToggles().isPostReactionsEnabled();
     }
+
+    /**
+     * Comments are on when the loaded config's feature toggles enable them; with no config yet
+     * they count as off.
+     */
+    public boolean isCommentsEnabled() {
+        return configInfo != null && configInfo.getFeatureToggles() != null
+                && configInfo.getFeatureToggles().isPostCommentsEnabled();
+    }
 }

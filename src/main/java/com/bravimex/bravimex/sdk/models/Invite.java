@@ -12,6 +12,8 @@ public class Invite implements Serializable {
 
     @SerializedName("username")
     private String username;
+    @SerializedName("company_name")
+    private String companyName;
     @SerializedName("company_logo")
     private String companyLogo;
 
@@ -20,6 +22,10 @@ public class Invite implements Serializable {
 
     public String getUsername() {
         return username;
+    }
+
+    public String getCompanyName() {
+        return companyName;
     }
 
     public String getCompanyLogo() {

@@ -46,4 +46,8 @@ public class User implements Serializable {
     public List<Integer> getNetworks() {
         return networks;
     }
+
+    public void setNetworks(List<Integer> networks) {
+        this.networks = networks;
+    }
 }
