@@ -9,12 +9,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bravimex.bravimex.db.dao.PBPostDao
 import com.bravimex.bravimex.db.dao.PBUserDao
 import com.bravimex.bravimex.db.dao.PostImpressionsDao
+import com.bravimex.bravimex.sdk.models.PBPost
+import com.bravimex.bravimex.sdk.models.PBUser
+import com.bravimex.bravimex.sdk.models.PostImpression
 
 /**
  * Bumping the version needs a matching Migration, or the fallback below drops every table and its
  * data on upgrade.
  */
-@Database(entities = [PostEntity::class, UserEntity::class, PostImpressionEntity::class], version = 29)
+@Database(entities = [PBPost::class, PBUser::class, PostImpression::class], version = 29)
 abstract class PBDatabase : RoomDatabase() {
 
     abstract fun postDao(): PBPostDao
