@@ -11,6 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.bravimex.bravimex.sdk.models.Company;
 import com.bravimex.bravimex.sdk.models.Nps;
 import com.bravimex.bravimex.sdk.models.PBUser;
 import com.bravimex.bravimex.sdk.models.converters.PBTypeConverters;
@@ -307,7 +308,7 @@ public final class PBUserDao_Impl implements PBUserDao {
             _result.setLastName(_cursor.getString(_cursorIndexOfLastName));
             _result.setFullName(_cursor.getString(_cursorIndexOfFullName));
             _result.setPicture(_cursor.getString(_cursorIndexOfPicture));
-            final List<Integer> _tmpCompanies;
+            final List<Company> _tmpCompanies;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfCompanies);
             _tmpCompanies = PBTypeConverters.jsonToCompanies(_tmp);

@@ -153,7 +153,7 @@ class PostsDataSource(
                     posts.firstOrNull { post ->
                         post.id == bookmarkedPost.id
                     }?.let { post ->
-                        post.bookmarked = true
+                        post.isBookmarked = true
                         bookmarkedPostIds.add(post.id)
                     }
                 }
