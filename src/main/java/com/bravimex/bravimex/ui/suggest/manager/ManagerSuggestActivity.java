@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import com.bumptech.glide.util.ViewPreloadSizeProvider;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -98,20 +98,16 @@ public class ManagerSuggestActivity extends SlidingActivity implements ManagerSu
 
         ViewPreloadSizeProvider<ResultPost> preloadSizeProvider = new ViewPreloadSizeProvider<>();
         adapter = new SuggestPostsAdapter(GlideApp.with(this), preloadSizeProvider, this);
-        ListPreloader<ResultPost> preloader =
-                new ListPreloader<>(GlideApp.with(this), adapter, preloadSizeProvider, MAX_PRELOAD);
-
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);
+        listView.addOnScrollListener(new RecyclerViewPreloader<>(GlideApp.with(this), adapter,
+                preloadSizeProvider, MAX_PRELOAD));
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                int first = layoutManager.findFirstVisibleItemPosition();
-                int last = layoutManager.findLastVisibleItemPosition();
-                preloader.onScroll(null, first, last - first + 1, adapter.getItemCount());
-
-                if (!loading && hasMore && last >= adapter.getItemCount() - 1) {
+                if (!loading && hasMore
+                        && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                     loading = true;
                     presenter.fetchContent(tabLayout.getSelectedTabPosition(), pageNum);
                 }
