@@ -609,7 +609,7 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
 
     @Override
     public Observable<Boolean> unlinkNetwork(@ShareNetwork int type) {
-        Observable<Response<Void>> observable;
+        Observable<Response<ErrorResponse>> observable;
         switch (type) {
             case 1:
                 observable = pbAuthService.unlinkTwitter();
