@@ -11,13 +11,13 @@ import com.bravimex.bravimex.sdk.models.PBUser;
 import com.bravimex.bravimex.ui.PBOpenSourceLicensesActivity;
 import com.bravimex.bravimex.ui.base.PBBaseActivity;
 import com.bravimex.bravimex.ui.login.PBLoginActivity;
-import com.bravimex.bravimex.ui.main.PBMainActivity;
 import com.bravimex.bravimex.ui.settings.accounts.LinkedAccountsActivity;
 import com.bravimex.bravimex.ui.settings.notifications.NotificationSettingsActivity;
 import com.bravimex.bravimex.ui.settings.password.ChangePasswordActivity;
 import com.bravimex.bravimex.ui.settings.profile.EditProfileActivity;
 import com.bravimex.bravimex.ui.settings.queue.QueueSettingsActivity;
 import com.bravimex.bravimex.ui.settings.support.PBHelpSupportActivity;
+import com.bravimex.bravimex.ui.splash.PBSplashActivity;
 
 import dagger.android.AndroidInjection;
 
@@ -89,9 +89,10 @@ public class SettingsActivity extends PBBaseActivity implements SettingsContract
     }
 
     @Override
-    public void showContentScreen() {
-        // The back stack belongs to the old team, so it is dropped.
-        Intent intent = new Intent(this, PBMainActivity.class);
+    public void restart() {
+        // The back stack belongs to the old team, so it is dropped; the splash screen loads the
+        // new team's user and config before showing its content.
+        Intent intent = new Intent(this, PBSplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();

@@ -18,7 +18,7 @@ public interface SettingsContract {
 
         void showTeamChooser(List<Company> companies, int companyId);
 
-        void showContentScreen();
+        void restart();
 
         void showLoginScreen();
 

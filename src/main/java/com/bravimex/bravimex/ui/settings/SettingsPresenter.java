@@ -77,9 +77,13 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                 .compose(SchedulerProvider.DEFAULT.applySchedulers())
                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
                 .subscribe(success -> {
-                    // The new team's content starts from scratch.
-                    if (success) view.showContentScreen();
-                    else view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    if (success) {
+                        // The config is the old team's; the start-up flow loads the new one.
+                        PBClientData.getInstance().setConfigInfo(null);
+                        view.restart();
+                    } else {
+                        view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    }
                 }, e -> {
                     Timber.e(e);
                     view.showSnackBar(R.string.pb_auth_default_error, 3);
