@@ -46,14 +46,23 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void startPresenting() {
+        // The cached user is edited when there is one, since a saved name is written into the
+        // user object itself and the settings screen shows the cached one.
+        PBUser cachedUser = pbCache.getUser();
+        if (cachedUser != null) {
+            showUser(cachedUser);
+            return;
+        }
         Disposable disposable = accountRepository.getSignInUser()
                 .compose(FlowableSchedulerProvider.DEFAULT.applySchedulers())
-                .subscribe(user -> {
-                    this.user = user;
-                    view.showName(user.getFirstName(), user.getLastName());
-                    view.showAvatar(accountRepository.getAvatarURL(user.getId()));
-                }, Timber::e);
+                .subscribe(this::showUser, Timber::e);
         compositeDisposable.add(disposable);
+    }
+
+    private void showUser(PBUser user) {
+        this.user = user;
+        view.showName(user.getFirstName(), user.getLastName());
+        view.showAvatar(accountRepository.getAvatarURL(user.getId()));
     }
 
     @Override
