@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A leaderboard row: a user's rank and score.
+ * A leaderboard row: a user's rank and weighted score (points, which may be fractional).
  */
 public class LeaderboardEntry implements Serializable {
 
@@ -15,7 +15,7 @@ public class LeaderboardEntry implements Serializable {
     @SerializedName("rank")
     private int rank;
     @SerializedName("score")
-    private int score;
+    private double score;
     @SerializedName("profile_image")
     private PictureImage profileImage;
 
@@ -31,7 +31,7 @@ public class LeaderboardEntry implements Serializable {
         return rank;
     }
 
-    public int getScore() {
+    public double getScore() {
         return score;
     }
 

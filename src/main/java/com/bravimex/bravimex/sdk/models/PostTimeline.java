@@ -23,7 +23,7 @@ public class PostTimeline implements Serializable {
     @SerializedName("media")
     private String media;
     @SerializedName("score_value")
-    private Integer scoreValue;
+    private Double scoreValue;
     @SerializedName("analytics")
     private PostAnalytics analytics;
 
@@ -63,7 +63,7 @@ public class PostTimeline implements Serializable {
         return media;
     }
 
-    public Integer getScoreValue() {
+    public Double getScoreValue() {
         return scoreValue;
     }
 
