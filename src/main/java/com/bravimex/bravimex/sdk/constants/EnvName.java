@@ -9,7 +9,8 @@ import java.lang.annotation.RetentionPolicy;
  * Names of the environments offered by the login screen's environment chooser.
  */
 @Retention(RetentionPolicy.SOURCE)
-@StringDef({EnvName.PRODUCTION, EnvName.STAGE, EnvName.STAGE_EUROPE, EnvName.DEVELOPMENT, EnvName.CUSTOM})
+@StringDef({EnvName.PRODUCTION, EnvName.STAGE, EnvName.STAGE_EUROPE, EnvName.DEVELOPMENT,
+        EnvName.CUSTOM})
 public @interface EnvName {
     String PRODUCTION = "Production";
     String STAGE = "Stage";
