@@ -386,7 +386,7 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
                             } else {
                                 // A failed decryption is turned into a synthetic 400 response, so
                                 // the next step emits false instead of an error.
-                                return Observable.just(Response.error(400, ResponseBody.create(null, "")));
+                                return Observable.just(Response.<AuthResponse>error(400, ResponseBody.create(null, "")));
                             }
                         })
                 .flatMap(authResponseResponse -> {
