@@ -386,7 +386,7 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
                             } else {
                                 // A failed decryption is turned into a synthetic 400 response, so
                                 // the next step emits false instead of an error.
-                                return Observable.just(Response.error(400, ResponseBody.create(null, "")));
+                                return Observable.just(Response.<AuthResponse>error(400, ResponseBody.create(null, "")));
                             }
                         })
                 .flatMap(authResponseResponse -> {
@@ -609,7 +609,7 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
 
     @Override
     public Observable<Boolean> unlinkNetwork(@ShareNetwork int type) {
-        Observable<Response<Void>> observable;
+        Observable<Response<ErrorResponse>> observable;
         switch (type) {
             case 1:
                 observable = pbAuthService.unlinkTwitter();
