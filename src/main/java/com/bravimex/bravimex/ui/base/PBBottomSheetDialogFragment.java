@@ -1,9 +1,11 @@
 package com.bravimex.bravimex.ui.base;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -12,6 +14,8 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -42,6 +46,16 @@ public abstract class PBBottomSheetDialogFragment extends BottomSheetDialogFragm
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    /**
+     * The behavior of the shown sheet, through which subclasses slide it away (STATE_HIDDEN
+     * dismisses the dialog); null while no dialog is shown.
+     */
+    @Nullable
+    protected BottomSheetBehavior<FrameLayout> getBottomSheetBehavior() {
+        Dialog dialog = getDialog();
+        return dialog instanceof BottomSheetDialog ? ((BottomSheetDialog) dialog).getBehavior() : null;
     }
 
     @LayoutRes
