@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     @Nullable
-    Toolbar toolbar;
+    protected Toolbar toolbar;
 
     private Unbinder unbinder;
 
