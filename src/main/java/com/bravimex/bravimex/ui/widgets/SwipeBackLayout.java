@@ -63,6 +63,25 @@ public class SwipeBackLayout extends FrameLayout {
         if (finishing || getChildCount() == 0) {
             return false;
         }
+        trackDirection(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (finishing || getChildCount() == 0) {
+            return false;
+        }
+        trackDirection(event);
+        dragHelper.processTouchEvent(event);
+        return true;
+    }
+
+    /**
+     * Fixes the gesture's direction once it has moved past the touch slop, more vertically than
+     * horizontally.
+     */
+    private void trackDirection(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -77,16 +96,6 @@ public class SwipeBackLayout extends FrameLayout {
                 }
                 break;
         }
-        return dragHelper.shouldInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (finishing) {
-            return false;
-        }
-        dragHelper.processTouchEvent(event);
-        return true;
     }
 
     @Override
