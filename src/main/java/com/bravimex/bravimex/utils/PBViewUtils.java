@@ -129,13 +129,10 @@ public final class PBViewUtils {
     }
 
     /**
-     * Short form of a count: 950 stays "950", 1500 gives "1.5K", 2000000 gives "2M",
-     * 3250000000 gives "3.3B". One decimal at most, rounded half up.
+     * Short form of a score: 950 stays "950", 12.5 stays "12.5", 1500 gives "1.5K", 2000000
+     * gives "2M", 3250000000 gives "3.3B". One decimal at most, rounded half up.
      */
     public static String numberToSmallFormat(double number) {
-        if (Math.abs(number) < 1000) {
-            return String.valueOf(Math.round(number));
-        }
         int suffix = -1;
         double value = number;
         while (Math.abs(value) >= 1000 && suffix < SMALL_FORMAT_SUFFIXES.length - 1) {
@@ -146,7 +143,7 @@ public final class PBViewUtils {
         if (formatted.endsWith(".0")) {
             formatted = formatted.substring(0, formatted.length() - 2);
         }
-        return formatted + SMALL_FORMAT_SUFFIXES[suffix];
+        return suffix < 0 ? formatted : formatted + SMALL_FORMAT_SUFFIXES[suffix];
     }
 
     private static Context contextOf(Drawable drawable) {
