@@ -12,6 +12,8 @@ for aar in "$aars"/*.aar; do
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+    # Kotlin top-level functions (core-ktx's View.isVisible, say) are found through these.
+    [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$classes" >/dev/null 2>&1 || true
   done
 done
 exit 0

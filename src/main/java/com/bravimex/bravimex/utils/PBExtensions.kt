@@ -96,6 +96,10 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (v : T) -> U
     this.observe(owner, Observer { it?.let { v -> observer(v) } })
 }
 
+@JvmName("observeLiveDataNonNull")
+fun <T> observeNonNull(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: (v : T) -> Unit) =
+    liveData.observeNonNull(lifecycleOwner, observer)
+
 /**
  * Set Status Bar Icon Color
  */
@@ -120,6 +124,9 @@ fun Activity.setLightStatusBar() {
 /**
  * Format Display Double Value
  */
+@JvmName("displayValue")
+fun display(value: Double?): String = value.display()
+
 fun Double?.display(): String = when (this) {
     null -> "n/a"
     else -> {

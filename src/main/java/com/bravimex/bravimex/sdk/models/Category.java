@@ -17,6 +17,11 @@ public class Category implements Serializable {
     @SerializedName("active")
     private boolean active;
 
+    public Category(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public boolean isActive() {
         return active;
     }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.util.Patterns
+import android.view.Gravity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
@@ -54,7 +56,7 @@ class SignUpActivity : PBBaseActivity() {
         val invite = intent.getSerializableExtra("DATA_OBJECT") as Invite
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SignUpViewModel::class.java)
-        viewModel.getViewState().observeNonNull(this) { state ->
+        viewModel.viewState.observeNonNull(this) { state ->
             state?.let {
                 // The state codes here are 1 loading, 2 signed up and 3 failed; any other value is
                 // ignored.
@@ -82,7 +84,7 @@ class SignUpActivity : PBBaseActivity() {
                 }
             }
         }
-        viewModel.getPasswordValid().observeNonNull(this) { valid ->
+        viewModel.passwordValid.observeNonNull(this) { valid ->
             if (valid == false) {
                 val dialog = AlertDialog.Builder(this)
                         .setMessage(R.string.pb_error_sign_up_password_policy)
@@ -96,7 +98,7 @@ class SignUpActivity : PBBaseActivity() {
                 dialog.findViewById<TextView>(android.R.id.message)?.let { it.typeface = typeface }
             }
         }
-        viewModel.getInviteDetail().observeNonNull(this) { userDetail ->
+        viewModel.inviteDetail.observeNonNull(this) { userDetail ->
             inputFirstName.setText(userDetail.name)
             inputLastName.setText(userDetail.surname)
             // Puts the cursor after the filled-in name; an empty or null text gives position 0.
@@ -107,7 +109,7 @@ class SignUpActivity : PBBaseActivity() {
         // The UI is set up before the invite reaches the view model, so the listeners are in place
         // when the invite detail arrives.
         initUI(invite)
-        viewModel.setInvite(invite)
+        viewModel.invite = invite
     }
 
     private fun initUI(invite: Invite) {
@@ -260,4 +262,16 @@ class SignUpActivity : PBBaseActivity() {
         inputEmail.setText(savedInstanceState.getString(ARG_EMAIL))
         inputEmail.setSelection(inputEmail.length())
     }
+}
+
+/**
+ * Aligns the field as the login screen does while it is edited: empty at the top-left, with text
+ * centred.
+ */
+private fun EditText.applyGravityListener() {
+    addTextChangedListener(object : PBSimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable?) {
+            gravity = if (s.isNullOrEmpty()) Gravity.START or Gravity.TOP else Gravity.CENTER
+        }
+    })
 }

@@ -96,7 +96,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                     }
                 })
                 .compose(FlowableSchedulerProvider.DEFAULT.applySchedulers())
-                .flatMap(refreshed -> refreshed ? accountRepository.getConfigInfo(true) : Flowable.just(new Optional<>(null)))
+                .flatMap(refreshed -> refreshed ? accountRepository.getConfigInfo(true) : Flowable.just(new Optional<ConfigInfo>(null)))
                 .subscribe(optional -> {
                     // An empty config wipes both the client data and stored preferences, so the
                     // next start goes straight to login.

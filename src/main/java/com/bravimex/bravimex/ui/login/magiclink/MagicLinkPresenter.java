@@ -147,7 +147,7 @@ public class MagicLinkPresenter implements MagicLinkContract.Presenter {
                     if (isFirstLogin) {
                         return accountRepository.getConfigInfo().toObservable();
                     } else {
-                        return Observable.just(new Optional<>(null));
+                        return Observable.just(new Optional<ConfigInfo>(null));
                     }
                 })
                 .subscribe(configInfoWrapper -> {

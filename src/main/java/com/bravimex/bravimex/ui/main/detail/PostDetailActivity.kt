@@ -151,7 +151,7 @@ class PostDetailActivity : PBBaseActivity(), Toolbar.OnMenuItemClickListener, Sw
                     State.EXPANDED -> {
                         // In the dark theme the status bar is left alone in both states.
                         if (!Helper.isDarkTheme(this@PostDetailActivity)) {
-                            clearLightStatusBar(this@PostDetailActivity)
+                            this@PostDetailActivity.clearLightStatusBar()
                         }
 
                         pbToolbar.setNavigationIcon(R.drawable.ic_nav_close)
@@ -159,7 +159,7 @@ class PostDetailActivity : PBBaseActivity(), Toolbar.OnMenuItemClickListener, Sw
                     }
                     State.COLLAPSED -> {
                         if (!Helper.isDarkTheme(this@PostDetailActivity)) {
-                            setLightStatusBar(this@PostDetailActivity)
+                            this@PostDetailActivity.setLightStatusBar()
                         }
 
                         pbToolbar.setNavigationIcon(R.drawable.ic_close)
@@ -323,7 +323,7 @@ class PostDetailActivity : PBBaseActivity(), Toolbar.OnMenuItemClickListener, Sw
         }
 
         observeNonNull(viewModel.comments, this) { comments: List<Comment> ->
-            commentsListAdapter.setComments(ArrayList(comments))
+            commentsListAdapter.comments = ArrayList(comments)
 
             // The comments heading shows only when there is at least one comment.
             postCommentsLabel.visibility = if (comments.isNotEmpty()) View.VISIBLE else View.GONE
@@ -675,7 +675,7 @@ class PostDetailActivity : PBBaseActivity(), Toolbar.OnMenuItemClickListener, Sw
 
             userImg.visible()
 
-            val userAvatar: ImageView = userImg.findViewById(io.intercom.android.R.id.avatar)
+            val userAvatar: ImageView = userImg.findViewById(R.id.avatar)
 
             if (user.pictureImage != null) {
                 glide.load(user.pictureImage!!.avatar)

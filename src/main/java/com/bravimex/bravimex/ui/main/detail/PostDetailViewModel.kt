@@ -101,7 +101,7 @@ class PostDetailViewModel @Inject constructor(
      * so categoryNames may be shorter than categories, and is empty when the cache is empty.
      */
     private fun addCategories(post: PBPost) {
-        val categories = pbCache.categories
+        val categories = pbCache.getCategories()
         post.categoryNames = post.categories
             .mapNotNull { id -> categories.firstOrNull { category -> category.id == id }?.name }
     }
@@ -110,7 +110,7 @@ class PostDetailViewModel @Inject constructor(
         // The signed-in user's avatar comes from the cached profile and may be null; any other
         // user gets a URL built from the environment URL, e.g. user 42 gives
         // "<environmentUrl>v1/user/42/avatar".
-        return if (pbCache.user != null && userId == pbCache.user!!.id) {
+        return if (pbCache.getUser() != null && userId == pbCache.getUser()!!.id) {
             userAvatarUrl()
         } else {
             String.format("${pbPreferences.environmentUrl}${USER_GET_AVATAR}", userId)
@@ -118,7 +118,7 @@ class PostDetailViewModel @Inject constructor(
     }
 
     fun userAvatarUrl(): String? {
-        return pbCache.userProfile?.pictureImage?.avatar
+        return pbCache.getUserProfile()?.pictureImage?.avatar
     }
 
     private fun fetchPostDetail(post: PBPost) {
@@ -331,7 +331,7 @@ class PostDetailViewModel @Inject constructor(
     // 2: own comment, 1: another user's comment, 0: no user profile
     fun getOptionsType(comment: Comment): Int {
         // Returns 0 when there is no cached profile, so callers can hide all comment options.
-        return pbCache.userProfile?.run {
+        return pbCache.getUserProfile()?.run {
             if (id == comment.user.id) 2
             else 1
         } ?: 0
@@ -351,7 +351,7 @@ class PostDetailViewModel @Inject constructor(
                         // On unlike, the current user is removed locally from likers; with no
                         // reactions or no profile yet, nothing is posted.
                         reactions.value?.let { reactions ->
-                            pbCache.userProfile?.let { user ->
+                            pbCache.getUserProfile()?.let { user ->
                                 this.reactions.postValue(
                                     Pair(
                                         reactions.first.filter { it.id != user.id },

@@ -92,8 +92,7 @@ class ExploreFragment : BasePageFragment(), PostCallbacks {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.pb_fragment_explore
+    override fun getLayoutResId(): Int = R.layout.pb_fragment_explore
 
     // Hook up LiveData so the UI updates when the observed data changes
     override fun hookUpViewModel() {

@@ -46,7 +46,7 @@ class ExploreViewModel @Inject constructor(private val postsRepository: PBPostsR
         // Start with the query restricted to the active categories.
         PostQuery().let {
             val activeCategories = ArrayList<Int>()
-            pbCache.categories.forEach { category ->
+            pbCache.getCategories().forEach { category ->
                 if(category.isActive) {
                     activeCategories.add(category.id)
                 }
@@ -59,7 +59,7 @@ class ExploreViewModel @Inject constructor(private val postsRepository: PBPostsR
                 .replace("]","")
                 .replace(" ","")
             PBClientData.getInstance().postQuery = it
-            contentFiltered.postValue(it.isFiltered)
+            contentFiltered.postValue(it.isFiltered())
         }
 
         subscribeToViewClicks()
@@ -75,7 +75,7 @@ class ExploreViewModel @Inject constructor(private val postsRepository: PBPostsR
 
         postQuery?.let {
             PBClientData.getInstance().postQuery = it
-            contentFiltered.postValue(it.isFiltered)
+            contentFiltered.postValue(it.isFiltered())
         }
 
         // Invalidating makes the paged list build a new data source, which reads the query set

@@ -36,7 +36,7 @@ import javax.inject.Inject
  * topic and like actions.
  */
 class FeedFragment : BasePageFragment(), FeedCallbacks {
-    override val layoutResId = R.layout.pb_fragment_feed
+    override fun getLayoutResId() = R.layout.pb_fragment_feed
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

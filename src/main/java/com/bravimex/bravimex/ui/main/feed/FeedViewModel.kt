@@ -48,7 +48,7 @@ class FeedViewModel @Inject constructor(private val postsRepository : PBPostsRep
         subscribeToPostImpressions()
         subscribeToViewClicks()
 
-        val user = pbCache.user
+        val user = pbCache.getUser()
         // company 522 on the production API is never treated as admin
         val isTestDevice = (user?.companyId == 522
                 && pbPreferences.getEnvironmentUrl() == "https://app.feedhub.example/api/")
@@ -116,7 +116,7 @@ class FeedViewModel @Inject constructor(private val postsRepository : PBPostsRep
                     return@subscribe
                 }
 
-                val categories = pbCache.categories
+                val categories = pbCache.getCategories()
                 // A post is matched by its first category id only; first() throws if a post has no
                 // categories, and that error ends up in the error handler.
                 it.featured.forEach { pbPost ->
@@ -140,14 +140,14 @@ class FeedViewModel @Inject constructor(private val postsRepository : PBPostsRep
                 if (it.featured.isNotEmpty()){
                     list.add(
                         CategoryPosts(R.string.pb_featured,
-                            objects = it.featured, forHomeScreen = true)
+                            posts = it.featured, featured = true)
                     )
                 }
 
                 if (it.latest.isNotEmpty()) {
                     list.add(
                         CategoryPosts(R.string.pb_latest,
-                            objects = it.latest)
+                            posts = it.latest)
                     )
 
                 }
@@ -165,8 +165,8 @@ class FeedViewModel @Inject constructor(private val postsRepository : PBPostsRep
                             pbPost.category = categoryName
                         }
                         //add the posts with the category name to be displayed
-                        list.add(CategoryPosts(categoryName = categoryName.trim(),
-                            objects = categoryPost.objects
+                        list.add(CategoryPosts(category = categoryName.trim(),
+                            posts = categoryPost.objects
                         ))
 
                     }

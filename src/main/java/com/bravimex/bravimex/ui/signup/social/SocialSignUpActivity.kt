@@ -54,7 +54,7 @@ class SocialSignUpActivity : PBBaseActivity() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(SocialSignUpViewModel::class.java)
-        viewModel.invite = invite
+        viewModel.setInvite(invite)
         observeNonNull(viewModel.viewState, this) {
             // State 1 shows the progress indicator and 2 hides it. State 3 hides it and shows any
             // error text and any error resource in a snackbar.
@@ -119,7 +119,7 @@ class SocialSignUpActivity : PBBaseActivity() {
         val disclaimerView = findViewById<TextView>(R.id.signUpDisclaimer)
         val disclaimerString = disclaimerView.text.toString()
         val privacyPolicyToken = getString(R.string.pb_settings_about_privacy_policy_title)
-        val privacyPolicyList = matchesIn(disclaimerString, privacyPolicyToken)
+        val privacyPolicyList = disclaimerString.matchesIn(privacyPolicyToken)
         if (privacyPolicyList.isNotEmpty()) {
             // Only the first match of each phrase is made clickable. Nothing is linked if the
             // phrase does not appear in the disclaimer text.
@@ -135,7 +135,7 @@ class SocialSignUpActivity : PBBaseActivity() {
         // before searching for the terms phrase.
         val termsString = disclaimerView.text.toString()
         val tou = getString(R.string.pb_terms_of_use)
-        val touList = matchesIn(termsString, tou)
+        val touList = termsString.matchesIn(tou)
         if (touList.isNotEmpty()) {
             ClickSpan.clickify(disclaimerView, touList.first(),
                 object : ClickSpan.OnClickListener {

@@ -42,9 +42,7 @@ public class PostsDataSourceTest {
             requestedPages.add(args[0]);
             return Observable.just(Response.success(page));
         });
-        Category category = new Category();
-        category.id = 3;
-        category.name = "News";
+        Category category = new Category(3, "News");
         BraviMexCache cache = fake(BraviMexCache.class, (method, args) -> Collections.singletonList(category));
         PBPostDao dao = fake(PBPostDao.class, (method, args) ->
                 method.equals("listAllBookmarks") ? Collections.emptyList() : null);

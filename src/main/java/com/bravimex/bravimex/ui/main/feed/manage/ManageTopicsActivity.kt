@@ -47,7 +47,7 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
         // click, after this line has run.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ManageTopicsViewModel::class.java)
         viewModel.myTopics.observeNonNull(this) {
-            userTopicsListAdapter.setTopics(it)
+            userTopicsListAdapter.topics = it
             if (it.isEmpty()) {
                 headerMyTopics.visibility = View.GONE
                 myTopicsDivider.visibility = View.GONE
@@ -57,7 +57,7 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
             touchHelperCallback.setLongPressDragEnabled(it.size > 1)
         }
         viewModel.allTopics.observeNonNull(this) {
-            companyTopicsListAdapter.setTopics(it)
+            companyTopicsListAdapter.topics = it
         }
         viewModel.viewState.observeNonNull(this) {
             when(it.state) {
@@ -65,8 +65,8 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
                 // button does; state 3 clears both lists but leaves the headers as they are.
                 2 -> supportFinishAfterTransition()
                 3 -> {
-                    userTopicsListAdapter.setTopics(emptyList())
-                    companyTopicsListAdapter.setTopics(emptyList())
+                    userTopicsListAdapter.topics = emptyList()
+                    companyTopicsListAdapter.topics = emptyList()
                 }
             }
         }
@@ -78,7 +78,7 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
         btnDone.setTextColor(PBViewUtils.getBrandingTint(this, android.R.attr.state_enabled))
         // Reads the adapter's current order at click time, so any drags made so far are included
         // in what is sent.
-        btnDone.setOnClickListener { viewModel.reOrderTopics(userTopicsListAdapter.getTopics()) }
+        btnDone.setOnClickListener { viewModel.reOrderTopics(userTopicsListAdapter.topics) }
         // Scrolling down raises the app bar, and only a return to the very top lowers it again;
         // scrolling up partway leaves it raised.
         scrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
@@ -109,15 +109,15 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
         viewModel.followUnFollowTopic(topic)
         // Both lists are copied before editing, so the adapters' current lists are never changed
         // in place; each adapter then gets a fresh list.
-        val companyTopics = ArrayList(companyTopicsListAdapter.getTopics())
-        val userTopics = ArrayList(userTopicsListAdapter.getTopics())
+        val companyTopics = ArrayList(companyTopicsListAdapter.topics)
+        val userTopics = ArrayList(userTopicsListAdapter.topics)
         companyTopics.remove(topic)
         topic.followed = true
         userTopics.add(topic)
         // The unfollowed list is re-sorted by category name after each change, while followed
         // topics keep the user's order with new ones appended at the end.
-        companyTopicsListAdapter.setTopics(companyTopics.sortedBy { it.category.name })
-        userTopicsListAdapter.setTopics(userTopics)
+        companyTopicsListAdapter.topics = companyTopics.sortedBy { it.category.name }
+        userTopicsListAdapter.topics = userTopics
         if (companyTopics.isEmpty()) headerAllTopics.visibility = View.GONE
         // The followed header may have been hidden when the list was empty, so it is shown again
         // once a topic is followed.
@@ -130,15 +130,15 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
 
     override fun unFollowTopic(topic: Topic) {
         viewModel.followUnFollowTopic(topic)
-        val companyTopics = ArrayList(companyTopicsListAdapter.getTopics())
-        val userTopics = ArrayList(userTopicsListAdapter.getTopics())
+        val companyTopics = ArrayList(companyTopicsListAdapter.topics)
+        val userTopics = ArrayList(userTopicsListAdapter.topics)
         // The flag is changed on the same Topic object that moves lists, so remove and add work on
         // that object.
         topic.followed = false
         companyTopics.add(topic)
         userTopics.remove(topic)
-        companyTopicsListAdapter.setTopics(companyTopics.sortedBy { it.category.name })
-        userTopicsListAdapter.setTopics(userTopics)
+        companyTopicsListAdapter.topics = companyTopics.sortedBy { it.category.name }
+        userTopicsListAdapter.topics = userTopics
         if (userTopics.isEmpty()) {
             headerMyTopics.visibility = View.GONE
             myTopicsDivider.visibility = View.GONE

@@ -37,7 +37,7 @@ class PostsAdapter(
     subscribeToPostUpdate()
   }
 
-  override fun getItemId(position: Int): Long = posts[position].id
+  override fun getItemId(position: Int): Long = posts[position].id.toLong()
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
       PostHolder.inflate(parent, R.layout.pb_post_card_mini)

@@ -64,7 +64,7 @@ class GroupListActivity: SlidingActivity() {
                 .get(GroupListViewModel::class.java)
         viewModel.hierarchyNode.observeNonNull(this) {
             // The adapter shows one root node; its descendants are reached through children.
-            groupListAdapter.groups = listOf(it)
+            groupListAdapter.groups = listOfNotNull(it)
         }
         viewModel.viewState.observeNonNull(this) {
             when(it.state) {

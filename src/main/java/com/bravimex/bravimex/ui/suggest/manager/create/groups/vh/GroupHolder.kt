@@ -33,7 +33,7 @@ class GroupHolder(
             // A new nested adapter is built for each bind, so the child rows always show this
             // node's children.
             val adapter = GroupListAdapter()
-            adapter.setGroups(node.children)
+            adapter.groups = node.children
             containerView.findViewById<RecyclerView>(R.id.childrenView).adapter = adapter
             // The chevron appears only for non-root nodes that have children; the root is never
             // collapsible.
