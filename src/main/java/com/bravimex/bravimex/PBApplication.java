@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.bravimex.bravimex.injection.DaggerBraviMexComponent;
+import com.google.firebase.FirebaseApp;
 import com.bravimex.bravimex.utils.CrashlyticsTree;
 import com.bravimex.bravimex.utils.Helper;
 import com.bravimex.bravimex.utils.sharedpreferences.PBPreferences;
@@ -22,7 +23,7 @@ import timber.log.Timber;
 
 /**
  * The application Android starts: builds the Dagger graph and injects itself, hands dagger-android
- * its injector, and sets up logging and the theme before any screen runs.
+ * its injector, and sets up Firebase, logging and the theme before any screen runs.
  */
 public class PBApplication extends Application implements HasAndroidInjector {
 
@@ -48,6 +49,7 @@ public class PBApplication extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FirebaseApp.initializeApp(this);
         DaggerBraviMexComponent.builder().application(this).build().inject(this);
         Timber.plant(new CrashlyticsTree());
         Helper.switchToTheme(preferences.getUiPref());

@@ -2,6 +2,7 @@ package com.bravimex.bravimex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,8 +31,13 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts a stand-in server over the seed data and points the app's setting at it. */
+    /**
+     * Starts a stand-in server over the seed data and points the app's setting at it. The device
+     * grants the app's normal permissions, as Android does at install.
+     */
     public static StubApiServer startServer() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         StubApiServer server = StubApiServer.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("pb_environment", server.url()).commit();

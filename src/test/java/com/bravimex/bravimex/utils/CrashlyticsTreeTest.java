@@ -20,6 +20,8 @@ public class CrashlyticsTreeTest {
 
     @Test
     public void onlyWarningsAndAboveAreRecorded() {
+        Timber.uprootAll();
+        ShadowLog.clear();
         Timber.plant(new CrashlyticsTree());
         try {
             Timber.d("debug");
