@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bravimex.bravimex.sdk.client.PBClientData;
 import com.bravimex.stubserver.StubApiServer;
 
 import java.io.IOException;
@@ -33,9 +34,11 @@ public final class AppRunner {
 
     /**
      * Starts a stand-in server over the seed data and points the app's setting at it. The device
-     * grants the app's normal permissions, as Android does at install.
+     * grants the app's normal permissions, as Android does at install. Each test is a fresh app
+     * process, so the process-wide session left by an earlier test in this JVM is cleared.
      */
     public static StubApiServer startServer() throws IOException {
+        PBClientData.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         StubApiServer server = StubApiServer.start();
