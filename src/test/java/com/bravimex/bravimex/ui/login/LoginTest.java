@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +97,36 @@ public class LoginTest {
                 .getString("branding_tint_color", null));
         assertEquals(2, PBSignInData.getInstance().getCompanyId());
         assertTrue(branded.findViewById(R.id.branded_sign_in_saml).isShown());
+    }
+
+    @Test
+    public void anEmailWithOneTeamGoesStraightOnAndOneWithSeveralShowsTheChooser() {
+        PBLoginActivity login = AppRunner.launch(PBLoginActivity.class, null);
+        EditText email = login.findViewById(R.id.pb_login_email_input);
+
+        email.setText("nobody@acme.test");
+        click(login, R.id.pb_login_navigation_btn);
+        AppRunner.waitUntil(() -> dialogTexts(login).contains(login.getString(R.string.pb_auth_work_email_error)));
+
+        email.setText("ben@acme.test");
+        click(login, R.id.pb_login_navigation_btn);
+        assertEquals(PBBrandedSignInActivity.class, AppRunner.next().getClass());
+        assertEquals("ben@acme.test", PBSignInData.getInstance().getEmailAddress());
+
+        email.setText("ana@acme.test");
+        click(login, R.id.pb_login_navigation_btn);
+        AppRunner.waitUntil(() -> dialogTexts(login).containsAll(Arrays.asList("Acme", "Globex")));
+        PBTeamsListFragment chooser = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PBTeamsListFragment) {
+                chooser = (PBTeamsListFragment) f;
+            }
+        }
+        RecyclerView list = chooser.getDialog().findViewById(R.id.pb_login_teams_list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity branded = AppRunner.next();
+
+        assertEquals(PBBrandedSignInActivity.class, branded.getClass());
+        assertEquals(2, PBSignInData.getInstance().getCompanyId());
     }
 }
