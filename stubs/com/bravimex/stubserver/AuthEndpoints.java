@@ -71,6 +71,21 @@ final class AuthEndpoints {
             return ok(reply);
         });
 
+        // A forgotten password: the team's member named is marked as having asked for a reset
+        // e-mail.
+        server.route("POST", "v1/auth/recover", false, r -> {
+            String host = r.host == null ? "" : r.host;
+            JsonObject company = store.find("companies", "subdomain", host.substring(0, Math.max(0, host.indexOf('.'))));
+            JsonObject user = store.find("users", "username", r.json().get("username").getAsString());
+            if (company == null || user == null || !belongsTo(user, company.get("id").getAsInt())) {
+                return error(404, "No such member");
+            }
+            user.addProperty("password_reset_requested", true);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", 200);
+            return ok(reply);
+        });
+
         server.route("GET", "v1/auth/sign-out", true, r -> {
             store.signOut(r.headers.get("x-auth-token"));
             return ok(new JsonObject());
