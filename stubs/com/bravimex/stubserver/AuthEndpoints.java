@@ -86,6 +86,35 @@ final class AuthEndpoints {
             return ok(reply);
         });
 
+        // A sign-in link for a member of the team: the token its e-mail carries is kept in
+        // "magic_links" until the link is opened.
+        server.route("POST", "v1/auth/email/magic-link", false, r -> {
+            JsonObject body = r.json();
+            JsonObject user = store.find("users", "username", body.get("email").getAsString());
+            if (user == null || !belongsTo(user, body.get("company_id").getAsInt())) {
+                return error(404, "No such member");
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("encrypted_token", java.util.UUID.randomUUID().toString());
+            link.add("user_id", user.get("id"));
+            store.list("magic_links").add(link);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", 200);
+            return ok(reply);
+        });
+
+        // An opened link's token becomes a session, once.
+        server.route("POST", "v1/auth/sso/decrypt-token", false, r -> {
+            JsonObject link = store.find("magic_links", "encrypted_token", r.json().get("encrypted_token").getAsString());
+            if (link == null) {
+                return error(400, "Unknown token");
+            }
+            store.list("magic_links").remove(link);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("token", store.signIn(store.find("users", "id", link.get("user_id").getAsInt())));
+            return ok(reply);
+        });
+
         server.route("GET", "v1/auth/sign-out", true, r -> {
             store.signOut(r.headers.get("x-auth-token"));
             return ok(new JsonObject());

@@ -82,7 +82,7 @@ public class MagicLinkPresenter implements MagicLinkContract.Presenter {
 
                 // A stored token takes precedence, so the link's encrypted token is ignored when
                 // the user is already signed in.
-                if (accessToken != null) {
+                if (!TextUtils.isEmpty(accessToken)) {
                     PBRestClient.updateToken(accessToken);
                     view.showContentScreen();
                 } else {
