@@ -1,0 +1,78 @@
+/*
+ * The stand-in API server's personal-settings endpoints (see StubApiServer): password change, the
+ * user's profile with its user_settings, and the user's name. A user's settings are kept under
+ * "profiles", one entry per user id.
+ */
+package com.bravimex.stubserver;
+
+import static com.bravimex.stubserver.StubApiServer.error;
+import static com.bravimex.stubserver.StubApiServer.ok;
+
+import com.google.gson.JsonObject;
+
+final class UserEndpoints {
+
+    /** The error code the app reads as "the current password was refused". */
+    private static final int WRONG_CURRENT_PASSWORD = 443;
+
+    private UserEndpoints() {
+    }
+
+    static void register(StubApiServer server) {
+        Store store = server.store;
+
+        // The current password must match; the new one replaces it and a new session is opened.
+        server.route("POST", "v1/user/password", true, r -> {
+            JsonObject body = r.json();
+            if (!r.user.get("password").getAsString().equals(body.get("current_password").getAsString())) {
+                StubApiServer.Reply reply = error(400, "Wrong current password");
+                reply.body.getAsJsonObject().addProperty("error", WRONG_CURRENT_PASSWORD);
+                return reply;
+            }
+            if (!body.get("new_password").getAsString().equals(body.get("confirm_new_password").getAsString())) {
+                return error(400, "The new passwords differ");
+            }
+            r.user.addProperty("password", body.get("new_password").getAsString());
+            store.signOut(r.headers.get("x-auth-token"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("token", store.signIn(r.user));
+            return ok(reply);
+        });
+
+        // The user's profile: the user's own fields and the settings kept for them.
+        server.route("GET", "v1/user/team/{user_id}", true, r -> {
+            JsonObject user = store.find("users", "id", r.pathInt("user_id"));
+            if (user == null) {
+                return error(404, "No user");
+            }
+            JsonObject profile = new JsonObject();
+            for (String field : new String[]{"id", "username", "first_name", "last_name", "timezone", "role"}) {
+                profile.add(field, user.get(field));
+            }
+            JsonObject settings = profileOf(store, user.get("id").getAsInt());
+            profile.add("user_settings", settings.get("user_settings"));
+            profile.add("picture_images", settings.get("picture_images"));
+            return ok(profile);
+        });
+
+        server.route("POST", "v1/user/team/{user_id}", true, r -> {
+            if (r.pathInt("user_id") != r.user.get("id").getAsInt()) {
+                return error(403, "Not your profile");
+            }
+            profileOf(store, r.pathInt("user_id")).add("user_settings", r.json().get("user_settings"));
+            return ok(new JsonObject());
+        });
+    }
+
+    /** The settings kept for a user, made empty the first time. */
+    static JsonObject profileOf(Store store, int userId) {
+        JsonObject profile = store.find("profiles", "user_id", userId);
+        if (profile == null) {
+            profile = new JsonObject();
+            profile.addProperty("user_id", userId);
+            profile.add("user_settings", new JsonObject());
+            store.list("profiles").add(profile);
+        }
+        return profile;
+    }
+}
