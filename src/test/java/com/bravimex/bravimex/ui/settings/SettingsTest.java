@@ -1,0 +1,105 @@
+package com.bravimex.bravimex.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+
+import com.bravimex.bravimex.AppRunner;
+import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.sdk.constants.UiPref;
+import com.bravimex.bravimex.ui.PBOpenSourceLicensesActivity;
+import com.bravimex.bravimex.ui.settings.accounts.LinkedAccountsActivity;
+import com.bravimex.bravimex.ui.settings.notifications.NotificationSettingsActivity;
+import com.bravimex.bravimex.ui.settings.password.ChangePasswordActivity;
+import com.bravimex.bravimex.ui.settings.profile.EditProfileActivity;
+import com.bravimex.bravimex.ui.settings.queue.QueueSettingsActivity;
+import com.bravimex.bravimex.ui.settings.support.PBHelpSupportActivity;
+import com.bravimex.bravimex.utils.sharedpreferences.PBPreferencesImpl;
+import com.bravimex.stubserver.StubApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private StubApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theMenuShowsTheUserAndLeadsToEachSettingsScreen() {
+        Activity settings = SettingsRunner.openSettings(server, "ana@acme.test");
+
+        assertTrue(AppRunner.visibleTexts(settings).contains(settings.getString(R.string.pb_settings_user_name, "Ana", "Silva")));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.pb_settings_switch_team).getVisibility());
+        int[] items = {R.id.pb_settings_edit_profile, R.id.pb_settings_linked_accounts, R.id.pb_settings_queue,
+                R.id.pb_settings_notifications, R.id.pb_settings_change_password, R.id.pb_settings_help,
+                R.id.pb_settings_licenses};
+        Class<?>[] screens = {EditProfileActivity.class, LinkedAccountsActivity.class, QueueSettingsActivity.class,
+                NotificationSettingsActivity.class, ChangePasswordActivity.class, PBHelpSupportActivity.class,
+                PBOpenSourceLicensesActivity.class};
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int i = 0; i < items.length; i++) {
+            settings.findViewById(items[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theChosenThemeIsKeptAndApplied() {
+        SettingsRunner.openSettings(server, "ben@acme.test");
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        assertEquals(View.GONE, screen.get().findViewById(R.id.pb_settings_switch_team).getVisibility());
+
+        assertEquals(R.id.pb_theme_follow_system, pickTheme(screen, R.id.pb_theme_night));
+        assertEquals(UiPref.NIGHT, new PBPreferencesImpl(RuntimeEnvironment.getApplication()).getUiPref());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // The recreated screen offers the kept choice; the system's is taken back.
+        assertEquals(R.id.pb_theme_night, pickTheme(screen, R.id.pb_theme_follow_system));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** Opens the theme sheet, picks a theme, and returns the one the sheet had checked. */
+    private static int pickTheme(ActivityController<SettingsActivity> screen, int id) {
+        screen.get().findViewById(R.id.pb_settings_theme).performClick();
+        AppRunner.waitUntil(() -> themeGroup(screen.get()) != null);
+        int checked = themeGroup(screen.get()).getCheckedRadioButtonId();
+        themeGroup(screen.get()).check(id);
+        AppRunner.waitUntil(() -> themeGroup(screen.get()) == null);
+        return checked;
+    }
+
+    private static RadioGroup themeGroup(SettingsActivity settings) {
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ThemeSettingDialogFragment && f.getView() != null && !f.isRemoving()) {
+                return f.getView().findViewById(R.id.pb_theme_group);
+            }
+        }
+        return null;
+    }
+}
