@@ -1,6 +1,6 @@
 /*
  * The stand-in API server's personal-settings endpoints (see StubApiServer): password change, the
- * user's profile with its user_settings, and the user's name. A user's settings are kept under
+ * user's profile with its user_settings, the user's name and picture. A user's settings are kept under
  * "profiles", one entry per user id.
  */
 package com.bravimex.stubserver;
@@ -9,6 +9,10 @@ import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class UserEndpoints {
 
@@ -60,6 +64,44 @@ final class UserEndpoints {
                 return error(403, "Not your profile");
             }
             profileOf(store, r.pathInt("user_id")).add("user_settings", r.json().get("user_settings"));
+            return ok(new JsonObject());
+        });
+
+        // A new name for the signed-in user.
+        server.route("POST", "v1/user/{user_id}", true, r -> {
+            if (r.pathInt("user_id") != r.user.get("id").getAsInt()) {
+                return error(403, "Not your account");
+            }
+            JsonObject body = r.json();
+            for (String field : new String[]{"first_name", "last_name"}) {
+                if (body.get(field).getAsString().isEmpty()) {
+                    return error(400, field + " is empty");
+                }
+                r.user.add(field, body.get(field));
+            }
+            r.user.addProperty("full_name", body.get("first_name").getAsString() + " " + body.get("last_name").getAsString());
+            return ok(new JsonObject());
+        });
+
+        // The picture is a multipart part named profile_picture; its file name and size are kept.
+        server.route("POST", "v1/user/{user_id}/picture", true, r -> {
+            String text = new String(r.raw, StandardCharsets.ISO_8859_1);
+            Matcher part = Pattern.compile("name=\"profile_picture\"; filename=\"([^\"]+)\"").matcher(text);
+            if (r.pathInt("user_id") != r.user.get("id").getAsInt() || !part.find()) {
+                return error(400, "No picture");
+            }
+            JsonObject picture = new JsonObject();
+            picture.addProperty("file_name", part.group(1));
+            picture.addProperty("size", r.raw.length);
+            profileOf(store, r.pathInt("user_id")).add("picture", picture);
+            return ok(new JsonObject());
+        });
+
+        server.route("DELETE", "v1/user/{user_id}/picture", true, r -> {
+            JsonObject profile = profileOf(store, r.pathInt("user_id"));
+            if (r.pathInt("user_id") != r.user.get("id").getAsInt() || profile.remove("picture") == null) {
+                return error(404, "No picture");
+            }
             return ok(new JsonObject());
         });
     }

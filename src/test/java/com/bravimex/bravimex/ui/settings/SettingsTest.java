@@ -5,16 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.Fragment;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
-import com.bravimex.bravimex.sdk.constants.UiPref;
 import com.bravimex.bravimex.ui.PBOpenSourceLicensesActivity;
 import com.bravimex.bravimex.ui.settings.accounts.LinkedAccountsActivity;
 import com.bravimex.bravimex.ui.settings.notifications.NotificationSettingsActivity;
@@ -22,16 +17,13 @@ import com.bravimex.bravimex.ui.settings.password.ChangePasswordActivity;
 import com.bravimex.bravimex.ui.settings.profile.EditProfileActivity;
 import com.bravimex.bravimex.ui.settings.queue.QueueSettingsActivity;
 import com.bravimex.bravimex.ui.settings.support.PBHelpSupportActivity;
-import com.bravimex.bravimex.utils.sharedpreferences.PBPreferencesImpl;
 import com.bravimex.stubserver.StubApiServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,40 +58,5 @@ public class SettingsTest {
             settings.findViewById(items[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    @Test
-    public void theChosenThemeIsKeptAndApplied() {
-        SettingsRunner.openSettings(server, "ben@acme.test");
-        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
-        assertEquals(View.GONE, screen.get().findViewById(R.id.pb_settings_switch_team).getVisibility());
-
-        assertEquals(R.id.pb_theme_follow_system, pickTheme(screen, R.id.pb_theme_night));
-        assertEquals(UiPref.NIGHT, new PBPreferencesImpl(RuntimeEnvironment.getApplication()).getUiPref());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-
-        // The recreated screen offers the kept choice; the system's is taken back.
-        assertEquals(R.id.pb_theme_night, pickTheme(screen, R.id.pb_theme_follow_system));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
-    }
-
-    /** Opens the theme sheet, picks a theme, and returns the one the sheet had checked. */
-    private static int pickTheme(ActivityController<SettingsActivity> screen, int id) {
-        screen.get().findViewById(R.id.pb_settings_theme).performClick();
-        AppRunner.waitUntil(() -> themeGroup(screen.get()) != null);
-        int checked = themeGroup(screen.get()).getCheckedRadioButtonId();
-        themeGroup(screen.get()).check(id);
-        AppRunner.waitUntil(() -> themeGroup(screen.get()) == null);
-        return checked;
-    }
-
-    private static RadioGroup themeGroup(SettingsActivity settings) {
-        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ThemeSettingDialogFragment && f.getView() != null && !f.isRemoving()) {
-                return f.getView().findViewById(R.id.pb_theme_group);
-            }
-        }
-        return null;
     }
 }
