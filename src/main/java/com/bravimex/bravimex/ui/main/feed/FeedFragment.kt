@@ -72,19 +72,19 @@ class FeedFragment : BasePageFragment(), FeedCallbacks {
         viewModel.clickSubject.observeNonNull(this) { clickSubject ->
             val post = clickSubject.post
             when(clickSubject.id) {
-                R.id.button_view -> {
+                R.id.postActionsLayout -> {
                     postClicked(post, clickSubject.holder.itemView)
                 }
-                R.id.button_share -> {
+                R.id.share_button -> {
                     shareClicked(post)
                 }
-                R.id.button_bookmark -> {
+                R.id.bookmarkView -> {
                     bookmarkClicked(post)
                 }
                 R.id.button_category -> {
                     categoryClicked(post.category)
                 }
-                R.id.button_like -> {
+                R.id.reactionView -> {
                     likePost(post)
                 }
             }

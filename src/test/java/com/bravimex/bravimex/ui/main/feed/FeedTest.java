@@ -1,0 +1,61 @@
+package com.bravimex.bravimex.ui.main.feed;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravimex.bravimex.AppRunner;
+import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.ui.main.PBMainActivity;
+import com.bravimex.bravimex.ui.main.ReadingApp;
+import com.bravimex.stubserver.StubApiServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    private StubApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theFeedShowsFeaturedAndCategoryPostsRefreshesAndBookmarksFromTheCard() throws Exception {
+        PBMainActivity main = ReadingApp.openMain(server, "ben@acme.test");
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Quarterly results are in"));
+        List<String> texts = AppRunner.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("Featured"));
+        assertTrue(texts.toString(), texts.contains("Product"));
+        assertTrue(texts.toString(), texts.contains("Roadmap for next year"));
+
+        JsonObject added = server.store.find("posts", "id", 103).deepCopy();
+        added.addProperty("id", 105);
+        added.addProperty("title", "Office move in spring");
+        added.addProperty("created", "2026-12-12T08:00:00");
+        server.store.list("posts").add(added);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Office move in spring"));
+
+        ReadingApp.inItemShowing(main, "Office move in spring", R.id.bookmarkView).performClick();
+        AppRunner.waitUntil(() -> added.getAsJsonArray("bookmarked_by").toString().equals("[12]"));
+    }
+}
