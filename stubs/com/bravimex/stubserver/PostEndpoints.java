@@ -264,6 +264,9 @@ final class PostEndpoints {
         JsonObject view = new JsonObject();
         view.addProperty("id", id);
         view.add("full_name", user.get("full_name"));
+        JsonObject picture = new JsonObject();
+        picture.addProperty("avatar", "");
+        view.add("picture_images", user.has("picture_images") ? user.get("picture_images") : picture);
         return view;
     }
 
