@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bravimex.bravimex.sdk.client.PBClientData;
+import com.bravimex.bravimex.ui.splash.PBSplashActivity;
 import com.bravimex.stubserver.StubApiServer;
 
 import java.io.IOException;
@@ -45,6 +46,18 @@ public final class AppRunner {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("pb_environment", server.url()).commit();
         return server;
+    }
+
+    /**
+     * Stores a session the server opened for the seed user, as an earlier sign-in leaves it, then
+     * starts the app at the splash and starts the screen it leads to.
+     */
+    public static Activity startSignedIn(StubApiServer server, String username) {
+        String token = server.store.signIn(server.store.find("users", "username", username));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("pb_token", token).commit();
+        launch(PBSplashActivity.class, null);
+        return next();
     }
 
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 
 import com.bravimex.bravimex.sdk.client.PBClientData;
 import com.bravimex.bravimex.ui.login.PBLoginActivity;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -42,12 +40,7 @@ public class StartTest {
 
     @Test
     public void withAStoredSessionTheSplashRefreshesTheUserAndOpensTheMainScreen() {
-        String token = server.store.signIn(server.store.find("users", "username", "ben@acme.test"));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("pb_token", token).commit();
-
-        AppRunner.launch(PBSplashActivity.class, null);
-        Activity next = AppRunner.next();
+        Activity next = AppRunner.startSignedIn(server, "ben@acme.test");
 
         assertEquals(PBMainActivity.class, next.getClass());
         assertEquals("Acme news", PBClientData.getInstance().getConfigInfo().brandedSettings.title);

@@ -1,16 +1,13 @@
 package com.bravimex.bravimex.ui.main;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravimex.bravimex.AppRunner;
-import com.bravimex.bravimex.ui.splash.PBSplashActivity;
 import com.bravimex.stubserver.StubApiServer;
 
-import org.robolectric.RuntimeEnvironment;
 
 /** Signs a seed user in and opens the main screen the way the app does, for the reading tests. */
 public final class ReadingApp {
@@ -19,11 +16,7 @@ public final class ReadingApp {
     }
 
     public static PBMainActivity openMain(StubApiServer server, String username) {
-        String token = server.store.signIn(server.store.find("users", "username", username));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("pb_token", token).commit();
-        AppRunner.launch(PBSplashActivity.class, null);
-        return (PBMainActivity) AppRunner.next();
+        return (PBMainActivity) AppRunner.startSignedIn(server, username);
     }
 
     /** The visible view with the given id inside the visible item showing the text, or null. */

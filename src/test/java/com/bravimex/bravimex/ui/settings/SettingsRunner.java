@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.bravimex.bravimex.AppRunner;
-import com.bravimex.bravimex.ui.splash.PBSplashActivity;
 import com.bravimex.stubserver.StubApiServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,11 +16,7 @@ final class SettingsRunner {
     }
 
     static Activity openSettings(StubApiServer server, String username) {
-        String token = server.store.signIn(server.store.find("users", "username", username));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("pb_token", token).commit();
-        AppRunner.launch(PBSplashActivity.class, null);
-        AppRunner.next();
+        AppRunner.startSignedIn(server, username);
         return AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
     }
 

@@ -3,14 +3,12 @@ package com.bravimex.bravimex.ui.main.leaderboard;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.main.PBMainActivity;
-import com.bravimex.bravimex.ui.splash.PBSplashActivity;
 import com.bravimex.stubserver.StubApiServer;
 
 import org.junit.After;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -38,11 +35,7 @@ public class LeaderBoardTest {
     }
 
     private PBMainActivity openLeaderboardAs(String username) {
-        String token = server.store.signIn(server.store.find("users", "username", username));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("pb_token", token).commit();
-        AppRunner.launch(PBSplashActivity.class, null);
-        PBMainActivity main = (PBMainActivity) AppRunner.next();
+        PBMainActivity main = (PBMainActivity) AppRunner.startSignedIn(server, username);
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_leaderboard);
         return main;
     }
