@@ -46,7 +46,7 @@ final class AuthEndpoints {
             JsonObject user;
             if (body.has("username")) {
                 user = store.find("users", "username", body.get("username").getAsString());
-                if (user == null || !user.get("password").getAsString().equals(body.get("password").getAsString())) {
+                if (user == null || !user.has("password") || !user.get("password").getAsString().equals(body.get("password").getAsString())) {
                     return signInRefused(store, user);
                 }
                 user.remove("failed_attempts");
@@ -103,13 +103,16 @@ final class AuthEndpoints {
             return ok(reply);
         });
 
-        // An opened link's token becomes a session, once.
+        // An opened link's token, or one a sign-in provider gave (SignUpEndpoints), becomes a
+        // session, once.
         server.route("POST", "v1/auth/sso/decrypt-token", false, r -> {
-            JsonObject link = store.find("magic_links", "encrypted_token", r.json().get("encrypted_token").getAsString());
+            String encrypted = r.json().get("encrypted_token").getAsString();
+            String kept = store.find("magic_links", "encrypted_token", encrypted) != null ? "magic_links" : "sso_tokens";
+            JsonObject link = store.find(kept, "encrypted_token", encrypted);
             if (link == null) {
                 return error(400, "Unknown token");
             }
-            store.list("magic_links").remove(link);
+            store.list(kept).remove(link);
             JsonObject reply = new JsonObject();
             reply.addProperty("token", store.signIn(store.find("users", "id", link.get("user_id").getAsInt())));
             return ok(reply);

@@ -74,6 +74,7 @@ public class SplashPresenter implements SplashContract.Presenter {
         PBClientData.getInstance().setToken(token);
         // With no network the cached session is trusted and content is shown without refreshing.
         if (!PBNetworkUtil.isNetworkAvailable(PBApplication.getContext())) {
+            PBClientData.getInstance().setConfigInfo(pbCache.getConfigInfo());
             view.showContentScreen();
             return;
         }
@@ -114,6 +115,7 @@ public class SplashPresenter implements SplashContract.Presenter {
 
                         PBClientData.getInstance().setConfigInfo(configInfo);
                         pbCache.cacheBrandSettings(configInfo.brandedSettings);
+                        pbCache.cacheConfigInfo(configInfo);
 
                         // When notifications are enabled, the content screen is shown by
                         // registerDevice after registration ends instead of here.

@@ -51,7 +51,7 @@ public class LoginTest {
     }
 
     /** The texts shown in the activity's dialogs (snackbars, choosers). */
-    static List<String> dialogTexts(FragmentActivity activity) {
+    public static List<String> dialogTexts(FragmentActivity activity) {
         List<String> texts = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
@@ -73,7 +73,7 @@ public class LoginTest {
     }
 
     /** Clicks a view, then lets the main looper run (ButterKnife takes one click per frame). */
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
