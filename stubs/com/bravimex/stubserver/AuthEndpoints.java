@@ -125,8 +125,11 @@ final class AuthEndpoints {
         server.route("GET", "v1/company/settings/integrations", true,
                 r -> ok(companyOf(store, r.user).get("integrations")));
 
+        // The signed-in user's device, kept with its push token.
         server.route("POST", "v2/notifications/devices", true, r -> {
-            store.list("devices").add(r.json());
+            JsonObject device = r.json();
+            device.addProperty("user_id", r.user.get("id").getAsInt());
+            store.list("devices").add(device);
             return ok(new JsonObject());
         });
     }

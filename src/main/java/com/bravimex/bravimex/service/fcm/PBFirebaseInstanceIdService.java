@@ -2,6 +2,7 @@ package com.bravimex.bravimex.service.fcm;
 
 import android.content.res.Resources;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -47,7 +48,7 @@ public class PBFirebaseInstanceIdService extends FirebaseInstanceIdService {
 
     private void sendRegistrationToServer(String refreshedToken) {
         // Without a stored token, registration is skipped entirely and the flag is left as it was.
-        if (pbPreferences.getToken() == null) return;
+        if (TextUtils.isEmpty(pbPreferences.getToken())) return;
 
         DeviceBody body = new DeviceBody(Build.MODEL, refreshedToken, Resources.getSystem().getConfiguration().locale.toString());
         // Cleared before the request so a failed or false result leaves the device marked

@@ -15,6 +15,7 @@ import com.bravimex.bravimex.sdk.models.TeamLeaderboard;
 import com.bravimex.bravimex.sdk.models.UsersLeaderboard;
 import com.bravimex.bravimex.ui.main.BasePageFragment;
 import com.bravimex.bravimex.ui.main.leaderboard.events.LeaderBoardEntriesEvent;
+import com.bravimex.bravimex.ui.main.leaderboard.points.LeaderboardPointsFragment;
 import com.bravimex.bravimex.utils.PBViewUtils;
 import com.bravimex.bravimex.utils.glide.GlideApp;
 
@@ -97,6 +98,19 @@ public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoa
                 }
             }
         });
+        // The user's score opens what each action is worth: the picked leaderboard's points, or
+        // with a single leaderboard (none picked) the team's points.
+        myScore.setOnClickListener(v -> new LeaderboardPointsFragment(selectedLeaderboard())
+                .show(getChildFragmentManager(), "points"));
+    }
+
+    private TeamLeaderboard selectedLeaderboard() {
+        for (TeamLeaderboard leaderboard : leaderboards) {
+            if (leaderboard.isSelected()) {
+                return leaderboard;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * The leaderboard comes in through the constructor, so a fragment the system recreates through the
  * no-argument constructor cannot be rebuilt this way.
  */
-class LeaderboardPointsFragment(val leaderboard: TeamLeaderboard) : PBBottomSheetDialogFragment() {
+class LeaderboardPointsFragment(val leaderboard: TeamLeaderboard?) : PBBottomSheetDialogFragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: LeaderboardPointsViewModel
