@@ -1,6 +1,6 @@
 /*
  * The stand-in API server's personal-settings endpoints (see StubApiServer): password change, the
- * user's profile with its user_settings, the user's name and picture. A user's settings are kept under
+ * user's profile with its user_settings and time zone, the user's name and picture. A user's settings are kept under
  * "profiles", one entry per user id.
  */
 package com.bravimex.stubserver;
@@ -64,10 +64,11 @@ final class UserEndpoints {
                 return error(403, "Not your profile");
             }
             profileOf(store, r.pathInt("user_id")).add("user_settings", r.json().get("user_settings"));
+            r.user.add("timezone", r.json().get("timezone"));
             return ok(new JsonObject());
         });
 
-        // A new name for the signed-in user.
+        // A new name for the signed-in user, sent with the user's settings, which are kept as sent.
         server.route("POST", "v1/user/{user_id}", true, r -> {
             if (r.pathInt("user_id") != r.user.get("id").getAsInt()) {
                 return error(403, "Not your account");
@@ -80,6 +81,7 @@ final class UserEndpoints {
                 r.user.add(field, body.get(field));
             }
             r.user.addProperty("full_name", body.get("first_name").getAsString() + " " + body.get("last_name").getAsString());
+            profileOf(store, r.user.get("id").getAsInt()).add("user_settings", body.get("user_settings"));
             return ok(new JsonObject());
         });
 

@@ -10,6 +10,7 @@ import com.bravimex.bravimex.sdk.rx.FlowableSchedulerProvider;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -67,10 +68,13 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void onSaveClicked(String firstName, String lastName) {
-        // The update sends the user settings along; the cached profile's are kept as they are.
+        // The update sends the user settings along; the cached profile's, or else the stored ones
+        // read from the server, are kept as they are.
         UserProfile userProfile = pbCache.getUserProfile();
-        UserSettings userSettings = userProfile != null ? userProfile.getUserSettings() : null;
-        Disposable disposable = accountRepository.updateUser(user.getUsername(), firstName, lastName, user, userSettings)
+        Observable<UserSettings> userSettings = userProfile != null
+                ? Observable.just(userProfile.getUserSettings()) : accountRepository.getUserSettings(user.getId());
+        Disposable disposable = userSettings
+                .flatMapCompletable(settings -> accountRepository.updateUser(user.getUsername(), firstName, lastName, user, settings))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> view.showProgressIndicator())

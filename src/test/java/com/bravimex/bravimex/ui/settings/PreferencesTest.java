@@ -1,0 +1,179 @@
+package com.bravimex.bravimex.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravimex.bravimex.AppRunner;
+import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.sdk.constants.UiPref;
+import com.bravimex.bravimex.ui.settings.notifications.NotificationSettingsActivity;
+import com.bravimex.bravimex.ui.settings.queue.QueueSettingsActivity;
+import com.bravimex.bravimex.ui.settings.queue.TimezonePickerFragment;
+import com.bravimex.bravimex.utils.sharedpreferences.PBPreferencesImpl;
+import com.bravimex.stubserver.StubApiServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.TimeZone;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesTest {
+
+    private StubApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+        // AppCompat keeps every started activity in a process-wide set, and a theme change
+        // recreates each of them. Those that earlier tests in this JVM left started belong to
+        // their own, ended app; recreating one fails (Glide's connectivity receiver of that app is
+        // unknown to this one). A fresh process starts with the set empty.
+        Field started = AppCompatDelegate.class.getDeclaredField("sActiveDelegates");
+        started.setAccessible(true);
+        ((Collection<?>) started.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theNoticesAreShownAndOnlyAChangeCanBeSaved() {
+        Activity settings = SettingsRunner.openSettings(server, "ben@acme.test");
+        settings.findViewById(R.id.pb_settings_notifications).performClick();
+        NotificationSettingsActivity screen = (NotificationSettingsActivity) AppRunner.next();
+        CompoundButton pushLiked = screen.findViewById(R.id.pb_notifications_push_liked);
+        AppRunner.waitUntil(pushLiked::isChecked);
+        assertTrue(((CompoundButton) screen.findViewById(R.id.pb_notifications_email_approved)).isChecked());
+        assertFalse(((CompoundButton) screen.findViewById(R.id.pb_notifications_email_commented)).isChecked());
+        assertFalse(screen.findViewById(R.id.pb_notifications_save).isEnabled());
+
+        pushLiked.performClick();
+        screen.findViewById(R.id.pb_notifications_email_commented).performClick();
+        screen.findViewById(R.id.pb_notifications_save).performClick();
+
+        JsonObject settingsKept = server.store.find("profiles", "user_id", 12);
+        AppRunner.waitUntil(() -> !notices(settingsKept).get("push_post_liked_enabled").getAsBoolean());
+        assertTrue(notices(settingsKept).get("email_post_commented_enabled").getAsBoolean());
+        assertTrue(notices(settingsKept).get("email_suggested_post_approved_enabled").getAsBoolean());
+    }
+
+    @Test
+    public void queueDaysTimesAndTheTimeZoneAreSaved() {
+        Activity settings = SettingsRunner.openSettings(server, "ana@acme.test");
+        settings.findViewById(R.id.pb_settings_queue).performClick();
+        QueueSettingsActivity screen = (QueueSettingsActivity) AppRunner.next();
+        ViewGroup times = screen.findViewById(R.id.pb_queue_times);
+        AppRunner.waitUntil(() -> times.getChildCount() == 2);
+        assertTrue(((CompoundButton) screen.findViewById(R.id.pb_queue_monday)).isChecked());
+
+        // Picking the zone already set is no change: save stays off.
+        pickTimezone(screen, "Europe/Lisbon");
+        assertFalse(screen.findViewById(R.id.pb_queue_save).isEnabled());
+
+        screen.findViewById(R.id.pb_queue_facebook).performClick();
+        assertEquals(1, times.getChildCount());
+        screen.findViewById(R.id.pb_queue_sunday).performClick();
+        times.getChildAt(0).findViewById(R.id.pb_queue_time_remove).performClick();
+        // A picked time is rounded up to the quarter hour: 14:20 is kept as 2:30 pm.
+        screen.findViewById(R.id.pb_queue_add_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(14, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTimezone(screen, "Asia/Tokyo");
+        screen.findViewById(R.id.pb_queue_save).performClick();
+
+        JsonObject user = server.store.find("users", "id", 11);
+        AppRunner.waitUntil(() -> user.get("timezone").getAsString().equals("Asia/Tokyo"));
+        JsonObject facebook = server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings")
+                .getAsJsonObject("post_queue").getAsJsonObject("facebook");
+        assertFalse(facebook.getAsJsonObject("post_queue_weekday").get("sunday").getAsBoolean());
+        assertTrue(facebook.getAsJsonObject("post_queue_weekday").get("saturday").getAsBoolean());
+        assertEquals("[{\"hour\":2,\"minute\":30,\"ampm\":12}]", facebook.get("post_queue_time").toString());
+    }
+
+    private static JsonObject notices(JsonObject profile) {
+        return profile.getAsJsonObject("user_settings").getAsJsonObject("notifications");
+    }
+
+    /** Opens the time zone list from the screen and taps the zone's row. */
+    private static void pickTimezone(QueueSettingsActivity screen, String zone) {
+        screen.findViewById(R.id.pb_queue_timezone).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppRunner.waitUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TimezonePickerFragment && f.getView() != null && !f.isRemoving()) {
+                    list[0] = f.getView().findViewById(R.id.pb_timezone_list);
+                }
+            }
+            return list[0] != null;
+        });
+        int position = Arrays.asList(TimeZone.getAvailableIDs()).indexOf(zone);
+        list[0].scrollToPosition(position);
+        AppRunner.waitUntil(() -> list[0].findViewHolderForAdapterPosition(position) != null);
+        list[0].findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRunner.waitUntil(() -> !list[0].isAttachedToWindow());
+    }
+
+    @Test
+    public void theChosenThemeIsKeptAndApplied() {
+        SettingsRunner.openSettings(server, "ben@acme.test");
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        assertEquals(View.GONE, screen.get().findViewById(R.id.pb_settings_switch_team).getVisibility());
+
+        assertEquals(R.id.pb_theme_follow_system, pickTheme(screen, R.id.pb_theme_night));
+        assertEquals(UiPref.NIGHT, new PBPreferencesImpl(RuntimeEnvironment.getApplication()).getUiPref());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // The recreated screen offers the kept choice; the system's is taken back.
+        assertEquals(R.id.pb_theme_night, pickTheme(screen, R.id.pb_theme_follow_system));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** Opens the theme sheet, picks a theme, and returns the one the sheet had checked. */
+    private static int pickTheme(ActivityController<SettingsActivity> screen, int id) {
+        screen.get().findViewById(R.id.pb_settings_theme).performClick();
+        AppRunner.waitUntil(() -> themeGroup(screen.get()) != null);
+        int checked = themeGroup(screen.get()).getCheckedRadioButtonId();
+        themeGroup(screen.get()).check(id);
+        AppRunner.waitUntil(() -> themeGroup(screen.get()) == null);
+        return checked;
+    }
+
+    private static RadioGroup themeGroup(SettingsActivity settings) {
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ThemeSettingDialogFragment && f.getView() != null && !f.isRemoving()) {
+                return f.getView().findViewById(R.id.pb_theme_group);
+            }
+        }
+        return null;
+    }
+}
