@@ -8,6 +8,7 @@ package com.bravimex.stubserver;
 import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -54,7 +55,22 @@ final class UserEndpoints {
                 profile.add(field, user.get(field));
             }
             JsonObject settings = profileOf(store, user.get("id").getAsInt());
-            profile.add("user_settings", settings.get("user_settings"));
+            // Every section is answered; one never set comes with nothing enabled.
+            JsonObject userSettings = settings.getAsJsonObject("user_settings").deepCopy();
+            if (!userSettings.has("notifications")) {
+                userSettings.add("notifications", new JsonObject());
+            }
+            if (!userSettings.has("post_queue")) {
+                JsonObject queue = new JsonObject();
+                for (String network : new String[]{"twitter", "facebook", "linkedin"}) {
+                    JsonObject days = new JsonObject();
+                    days.add("post_queue_weekday", new JsonObject());
+                    days.add("post_queue_time", new JsonArray());
+                    queue.add(network, days);
+                }
+                userSettings.add("post_queue", queue);
+            }
+            profile.add("user_settings", userSettings);
             profile.add("picture_images", settings.get("picture_images"));
             return ok(profile);
         });
