@@ -1,6 +1,6 @@
 /*
  * The stand-in API server's personal-settings endpoints (see StubApiServer): password change, the
- * user's profile with its user_settings, the user's name and picture. A user's settings are kept under
+ * user's profile with its user_settings and time zone, the user's name and picture. A user's settings are kept under
  * "profiles", one entry per user id.
  */
 package com.bravimex.stubserver;
@@ -8,6 +8,7 @@ package com.bravimex.stubserver;
 import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -54,7 +55,22 @@ final class UserEndpoints {
                 profile.add(field, user.get(field));
             }
             JsonObject settings = profileOf(store, user.get("id").getAsInt());
-            profile.add("user_settings", settings.get("user_settings"));
+            // Every section is answered; one never set comes with nothing enabled.
+            JsonObject userSettings = settings.getAsJsonObject("user_settings").deepCopy();
+            if (!userSettings.has("notifications")) {
+                userSettings.add("notifications", new JsonObject());
+            }
+            if (!userSettings.has("post_queue")) {
+                JsonObject queue = new JsonObject();
+                for (String network : new String[]{"twitter", "facebook", "linkedin"}) {
+                    JsonObject days = new JsonObject();
+                    days.add("post_queue_weekday", new JsonObject());
+                    days.add("post_queue_time", new JsonArray());
+                    queue.add(network, days);
+                }
+                userSettings.add("post_queue", queue);
+            }
+            profile.add("user_settings", userSettings);
             profile.add("picture_images", settings.get("picture_images"));
             return ok(profile);
         });
@@ -64,10 +80,11 @@ final class UserEndpoints {
                 return error(403, "Not your profile");
             }
             profileOf(store, r.pathInt("user_id")).add("user_settings", r.json().get("user_settings"));
+            r.user.add("timezone", r.json().get("timezone"));
             return ok(new JsonObject());
         });
 
-        // A new name for the signed-in user.
+        // A new name for the signed-in user, sent with the user's settings, which are kept as sent.
         server.route("POST", "v1/user/{user_id}", true, r -> {
             if (r.pathInt("user_id") != r.user.get("id").getAsInt()) {
                 return error(403, "Not your account");
@@ -80,6 +97,7 @@ final class UserEndpoints {
                 r.user.add(field, body.get(field));
             }
             r.user.addProperty("full_name", body.get("first_name").getAsString() + " " + body.get("last_name").getAsString());
+            profileOf(store, r.user.get("id").getAsInt()).add("user_settings", body.get("user_settings"));
             return ok(new JsonObject());
         });
 
