@@ -13,6 +13,8 @@ for dir in "$aars"/*/; do
     [ -n "$pkg" ] && pkgs+=("$pkg")
   fi
 done
+# The app's assets (the reader's page template) go into the linked resources too.
+args+=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
 mkdir -p "$out"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -1,7 +1,9 @@
 /*
  * The stand-in API server's reading endpoints (see StubApiServer): categories, the feed, post
- * lists, single posts, likes, bookmarks and comments. Who liked or bookmarked a post is kept on
- * the post (liked_by, bookmarked_by) and shown to each user as reacted / is_bookmarked.
+ * lists, single posts, likes, bookmarks, comments and notification subscriptions. Who liked,
+ * bookmarked or subscribed to a post is kept on the post (liked_by, bookmarked_by, subscribed_by)
+ * and shown to each user as reacted / is_bookmarked / is_subscribed; who shared it, with the
+ * networks, is kept in shared_by.
  */
 package com.bravimex.stubserver;
 
@@ -118,7 +120,7 @@ final class PostEndpoints {
             body.add("post", view(store, post, r.user));
             body.add("comments", comments(store, post));
             body.add("reactions", reactions);
-            body.add("shares", new JsonArray());
+            body.add("shares", shares(store, post));
             return ok(body);
         });
 
@@ -134,6 +136,8 @@ final class PostEndpoints {
             return ok(reaction);
         });
         server.route("DELETE", "v2/post/{post_id}/reaction/type/1", true, r -> mark(store, r, "liked_by", false));
+        server.route("POST", "v2/post/{post_id}/notification/subscribe", true, r -> mark(store, r, "subscribed_by", true));
+        server.route("POST", "v2/post/{post_id}/notification/unsubscribe", true, r -> mark(store, r, "subscribed_by", false));
 
         server.route("POST", "v2/post/{post_id}/comment", true, r -> {
             JsonObject post = post(store, r);
@@ -181,7 +185,7 @@ final class PostEndpoints {
     }
 
     private static boolean has(JsonObject post, String field, JsonObject user) {
-        return post.getAsJsonArray(field).contains(user.get("id"));
+        return post.has(field) && post.getAsJsonArray(field).contains(user.get("id"));
     }
 
     /** The user's team's posts, newest first, in the categories (comma-separated) and matching the query. */
@@ -222,7 +226,13 @@ final class PostEndpoints {
         reactions.addProperty("reacted", has(post, "liked_by", user));
         reactions.add("users", users);
         view.add("reactions", reactions);
+        view.remove("subscribed_by");
+        view.remove("shared_by");
         view.addProperty("is_bookmarked", has(post, "bookmarked_by", user));
+        view.addProperty("is_subscribed", has(post, "subscribed_by", user));
+        JsonObject shares = new JsonObject();
+        shares.addProperty("number", shares(store, post).size());
+        view.add("shares", shares);
         JsonArray comments = comments(store, post);
         JsonObject commentCount = new JsonObject();
         commentCount.addProperty("num_results", comments.size());
@@ -233,6 +243,18 @@ final class PostEndpoints {
         }
         view.add("comments", commentCount);
         return view;
+    }
+
+    /** Who shared the post, each with the networks they shared it to (shared_by). */
+    private static JsonArray shares(Store store, JsonObject post) {
+        JsonArray shares = new JsonArray();
+        for (JsonElement e : post.has("shared_by") ? post.getAsJsonArray("shared_by") : new JsonArray()) {
+            JsonObject share = new JsonObject();
+            share.add("user", user(store, e.getAsJsonObject().get("user_id").getAsInt()));
+            share.add("networks", e.getAsJsonObject().get("networks"));
+            shares.add(share);
+        }
+        return shares;
     }
 
     private static JsonArray comments(Store store, JsonObject post) {
@@ -270,11 +292,14 @@ final class PostEndpoints {
         return view;
     }
 
-    /** Adds or removes the user from the post's list (liked_by, bookmarked_by). */
+    /** Adds or removes the user from the post's list (liked_by, bookmarked_by, subscribed_by). */
     private static Reply mark(Store store, StubApiServer.Request r, String field, boolean on) {
         JsonObject post = post(store, r);
         if (post == null) {
             return error(404, "No post");
+        }
+        if (!post.has(field)) {
+            post.add(field, new JsonArray());
         }
         JsonArray list = post.getAsJsonArray(field);
         JsonPrimitive id = r.user.get("id").getAsJsonPrimitive();

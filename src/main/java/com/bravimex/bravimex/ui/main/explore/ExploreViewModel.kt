@@ -158,6 +158,7 @@ class ExploreViewModel @Inject constructor(private val postsRepository: PBPostsR
         // after another 30 seconds, so this polls until cleared.
         disposable = postsRepository.listImpressions()
             .debounce(30L, TimeUnit.SECONDS)
+            .doOnNext { postsRepository.submitPostImpressions(it) }
             .subscribeOn(rxSchedulers.network)
             .observeOn(rxSchedulers.main)
             .repeatWhen { it.delay(30L, TimeUnit.SECONDS) }

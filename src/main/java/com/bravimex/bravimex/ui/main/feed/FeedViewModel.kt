@@ -253,6 +253,7 @@ class FeedViewModel @Inject constructor(private val postsRepository : PBPostsRep
         val disposable =
             postsRepository.listImpressions()
             .debounce(30, TimeUnit.SECONDS)
+            .doOnNext { postsRepository.submitPostImpressions(it) }
             .subscribeOn(rxSchedulers.network)
             .observeOn(rxSchedulers.main)
             .repeatWhen { it.delay(30, TimeUnit.SECONDS) }

@@ -67,6 +67,7 @@ public class PostDetailTest {
         ((EditText) sheet.getDialog().findViewById(R.id.contentInput)).setText("Looking forward to Q1");
         send.performClick();
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(detail).contains("Looking forward to Q1"));
-        assertEquals(3, server.store.list("comments").size());
+        assertEquals(3, java.util.stream.StreamSupport.stream(server.store.list("comments").spliterator(), false)
+                .filter(c -> c.getAsJsonObject().get("post_id").getAsInt() == 101).count());
     }
 }
