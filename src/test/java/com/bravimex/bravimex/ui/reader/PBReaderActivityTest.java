@@ -38,8 +38,8 @@ public class PBReaderActivityTest {
 
     private static Intent article() {
         return new Intent().putExtra("pb_article_id_intent_key", 901)
-                .putExtra("pb_post_title_intent_key", "How our teams ship")
-                .putExtra("pb_view_link_url_intent_key", "https://news.acme.test/teams-ship");
+                .putExtra("pb_post_title_intent_key", "Inside the release train")
+                .putExtra("pb_view_link_url_intent_key", "https://news.acme.test/release-train");
     }
 
     /** Opens the reader and, once it has loaded the article's page, reports it rendered as the WebView does. */

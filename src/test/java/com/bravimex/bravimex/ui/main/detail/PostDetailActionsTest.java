@@ -113,7 +113,7 @@ public class PostDetailActionsTest {
 
     @Test
     public void likersAndSharersAreListedAndLinksOpenTheImageViewOrTheBrowser() {
-        PostDetailActivity detail = openPost("ben@acme.test", 131, "How our teams ship");
+        PostDetailActivity detail = openPost("ben@acme.test", 131, "Inside the release train");
 
         detail.findViewById(R.id.postLikesPeople).performClick();
         Activity likers = AppRunner.next();
@@ -134,7 +134,7 @@ public class PostDetailActionsTest {
         detail.onMenuItemClick(bar.getMenu().findItem(R.id.action_open_in_browser));
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://news.acme.test/teams-ship", browser.getDataString());
+        assertEquals("https://news.acme.test/release-train", browser.getDataString());
     }
 
     @Test
