@@ -14,6 +14,8 @@ for dir in "$aars"/*/; do
     [ -n "$pkg" ] && pkgs+=("$pkg")
   fi
 done
+# The app's assets (the reader's page template) go into the linked resources too.
+args+=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=""; [ -d "$root/src/main/assets" ] && assets="$root/src/main/assets"
 mkdir -p "$out"
