@@ -69,14 +69,22 @@ final class PostEndpoints {
             return ok(body);
         });
 
-        // A page of posts in the given categories (comma-separated ids) matching the query.
+        // A page of posts in the given categories (comma-separated ids) matching the query, the most
+        // liked first for top_performing, and only the user's bookmarks, those the user hasn't
+        // shared (shared_by), or the featured ones as filter_by asks.
         server.route("GET", "v2/post", true, r -> {
             List<JsonObject> found = posts(store, r.user, r.query.get("categories"), r.query.get("query"));
-            if ("oldest".equals(r.query.get("sort_by"))) {
-                found.sort(Comparator.comparing(p -> p.get("created").getAsString()));
+            if ("top_performing".equals(r.query.get("sort_by"))) {
+                found.sort(Comparator.comparing((JsonObject p) -> p.getAsJsonArray("liked_by").size()).reversed());
             }
-            if ("bookmarked".equals(r.query.get("filter_by"))) {
+            if ("bookmark".equals(r.query.get("filter_by"))) {
                 found.removeIf(p -> !has(p, "bookmarked_by", r.user));
+            }
+            if ("unshared".equals(r.query.get("filter_by"))) {
+                found.removeIf(p -> p.has("shared_by") && has(p, "shared_by", r.user));
+            }
+            if ("featured".equals(r.query.get("filter_by"))) {
+                found.removeIf(p -> !p.get("is_featured").getAsBoolean());
             }
             int page = r.queryInt("page_num", 1);
             int size = r.queryInt("results_per_page", 20);

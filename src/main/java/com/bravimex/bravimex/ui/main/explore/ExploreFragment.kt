@@ -127,11 +127,11 @@ class ExploreFragment : BasePageFragment(), PostCallbacks {
         viewModel.clickSubject.observeNonNull(this@ExploreFragment, { viewClick ->
 
             when (viewClick.id) {
-                R.id.btnLike -> likePost(viewClick.post)
-                R.id.btnBookmark -> bookmarkClicked(viewClick.post)
-                R.id.btnShare -> shareClicked(viewClick.post)
-                R.id.textCategory -> categoryClicked(viewClick.post.category)
-                R.id.imagePreview -> postClicked(viewClick.post, viewClick.holder.itemView)
+                R.id.postCardLikesCount -> likePost(viewClick.post)
+                R.id.postCardBookmark -> bookmarkClicked(viewClick.post)
+                R.id.postCardShareBtn -> shareClicked(viewClick.post)
+                R.id.postCardCategory -> categoryClicked(viewClick.post.category)
+                R.id.postCard -> postClicked(viewClick.post, viewClick.holder.itemView)
             }
         })
     }

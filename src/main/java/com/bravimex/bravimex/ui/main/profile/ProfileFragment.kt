@@ -72,11 +72,11 @@ class ProfileFragment : BasePageFragment(), PostCallbacks {
         viewModel.clickSubject.observeNonNull(this) { click ->
             val post = click.post
             when (click.id) {
-                2131362715 -> postClicked(post, click.holder.itemView)
-                2131362716 -> bookmarkClicked(post)
+                R.id.postActionsLayout -> postClicked(post, click.holder.itemView)
+                R.id.bookmarkView -> bookmarkClicked(post)
                 2131362718 -> categoryClicked(post.category)
-                2131362721 -> likePost(post)
-                2131362722 -> shareClicked(post)
+                R.id.reactionView -> likePost(post)
+                R.id.share_button -> shareClicked(post)
             }
         }
     }

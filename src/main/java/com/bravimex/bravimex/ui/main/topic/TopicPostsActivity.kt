@@ -115,12 +115,12 @@ class TopicPostsActivity : PBBaseActivity(), PBSlideTransitionAnimationActivity,
             viewModel.clickSubject.observeNonNull(this) { clickEvent ->
                 val clickedPost = clickEvent.post
                 when (clickEvent.id) {
-                    R.id.btnBookmark -> bookmarkClicked(clickedPost)
-                    R.id.layoutPostContent -> postClicked(
+                    R.id.postCardBookmark -> bookmarkClicked(clickedPost)
+                    R.id.postCard -> postClicked(
                         clickedPost,
                         clickEvent.holder.itemView
                     )
-                    R.id.btnLike -> {
+                    R.id.postCardLikesCount -> {
                         likePost(clickedPost)
 
                         // The like count and state are flipped locally right after likePost is
@@ -135,8 +135,8 @@ class TopicPostsActivity : PBBaseActivity(), PBSlideTransitionAnimationActivity,
                             reaction.isReacted = true
                         }
                     }
-                    R.id.btnShare -> shareClicked(clickedPost)
-                    R.id.btnCategory -> categoryClicked(clickedPost.category)
+                    R.id.postCardShareBtn -> shareClicked(clickedPost)
+                    R.id.postCardCategory -> categoryClicked(clickedPost.category)
                 }
             }
         }
