@@ -51,17 +51,9 @@ public class ExploreTest {
      */
     @Test
     public void exploreFiltersSortsAndActsFromTheCardsThenOpensTheTopic() throws Exception {
-        FragmentActivity main = openExplore("ben@acme.test");
+        FragmentActivity main = openExplore(server, "ben@acme.test");
         RecyclerView list = main.findViewById(R.id.postsListView);
-        shadowOf(main).clickMenuItem(R.id.action_filter);
-        FiltersListFragment filters = (FiltersListFragment) fragment(main, FiltersListFragment.class);
-        AppRunner.waitUntil(() -> inCard(filters.requireView(), "Top performing", R.id.pb_filter_check) != null);
-        inCard(filters.requireView(), "Top performing", R.id.pb_filter_check).performClick();
-        RecyclerView rows = filters.requireView().findViewById(R.id.filtersList);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        AppRunner.waitUntil(() -> inCard(rows, "Product", R.id.pb_filter_check) != null);
-        inCard(rows, "Product", R.id.pb_filter_check).performClick();
-        filters.requireView().findViewById(R.id.btnDone).performClick();
+        pickFilters(main, "Top performing", "Product");
         AppRunner.waitUntil(() -> titles(list).size() == 4);
         assertEquals("[Team offsite photos, Quarterly results are in, We are hiring engineers, Security training reminder]",
                 titles(list).toString());
@@ -83,6 +75,32 @@ public class ExploreTest {
                 && server.store.find("user_categories", "user_id", 12).get("followed").toString().equals("[2,1,3]"));
     }
 
+    /** "Not shared yet" leaves out the post Ben shared (Team offsite photos); the sort stays latest. */
+    @Test
+    public void notSharedYetLeavesOutPostsTheUserShared() {
+        FragmentActivity main = openExplore(server, "ben@acme.test");
+        RecyclerView list = main.findViewById(R.id.postsListView);
+        pickFilters(main, "Not shared yet");
+        AppRunner.waitUntil(() -> titles(list).size() == 5);
+        assertEquals("[The new mobile app ships, Quarterly results are in, Roadmap for next year, "
+                + "We are hiring engineers, Security training reminder]", titles(list).toString());
+    }
+
+    /** Opens the filters from the menu, ticks the rows with these texts, and presses Done. */
+    private static void pickFilters(FragmentActivity main, String... rows) {
+        shadowOf(main).clickMenuItem(R.id.action_filter);
+        View sheet = fragment(main, FiltersListFragment.class).requireView();
+        RecyclerView list = sheet.findViewById(R.id.filtersList);
+        for (String row : rows) {
+            AppRunner.waitUntil(() -> {
+                list.scrollBy(0, inCard(list, row, R.id.pb_filter_check) == null ? 100 : 0);
+                return inCard(list, row, R.id.pb_filter_check) != null;
+            });
+            inCard(list, row, R.id.pb_filter_check).performClick();
+        }
+        sheet.findViewById(R.id.btnDone).performClick();
+    }
+
     private String post(int id, String field) {
         return server.store.find("posts", "id", id).get(field).toString();
     }
@@ -94,10 +112,6 @@ public class ExploreTest {
         RecyclerView list = main.findViewById(R.id.postsListView);
         AppRunner.waitUntil(() -> titles(list).size() > 1 && list.getChildCount() > 0);
         return main;
-    }
-
-    private FragmentActivity openExplore(String username) {
-        return openExplore(server, username);
     }
 
     public static Fragment fragment(FragmentActivity activity, Class<?> type) {
