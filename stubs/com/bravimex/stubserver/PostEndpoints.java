@@ -83,7 +83,14 @@ final class PostEndpoints {
                 found.removeIf(p -> !has(p, "bookmarked_by", r.user));
             }
             if ("unshared".equals(r.query.get("filter_by"))) {
-                found.removeIf(p -> p.has("shared_by") && has(p, "shared_by", r.user));
+                found.removeIf(p -> {
+                    for (JsonElement share : shares(store, p)) {
+                        if (share.getAsJsonObject().getAsJsonObject("user").get("id").equals(r.user.get("id"))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                });
             }
             if ("featured".equals(r.query.get("filter_by"))) {
                 found.removeIf(p -> !p.get("is_featured").getAsBoolean());

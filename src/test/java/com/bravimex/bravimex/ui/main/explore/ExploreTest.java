@@ -54,8 +54,8 @@ public class ExploreTest {
         FragmentActivity main = openExplore(server, "ben@acme.test");
         RecyclerView list = main.findViewById(R.id.postsListView);
         pickFilters(main, "Top performing", "Product");
-        AppRunner.waitUntil(() -> titles(list).size() == 4);
-        assertEquals("[Team offsite photos, Quarterly results are in, We are hiring engineers, Security training reminder]",
+        AppRunner.waitUntil(() -> titles(list).size() == 5);
+        assertEquals("[Inside the release train, Team offsite photos, Quarterly results are in, We are hiring engineers, Security training reminder]",
                 titles(list).toString());
 
         click(list, "Quarterly results are in", R.id.postCardLikesCount);
