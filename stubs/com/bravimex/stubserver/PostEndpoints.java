@@ -232,6 +232,7 @@ final class PostEndpoints {
                     || c.getAsJsonObject().getAsJsonObject("user").get("id").equals(user.get("id")));
         }
         view.add("comments", commentCount);
+        ShareEndpoints.addShareState(store, view, post, user);
         return view;
     }
 

@@ -1,0 +1,131 @@
+package com.bravimex.bravimex.ui.main.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravimex.bravimex.AppRunner;
+import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.ui.main.PBMainActivity;
+import com.bravimex.bravimex.ui.main.ReadingApp;
+import com.bravimex.stubserver.StubApiServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    private StubApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aPostIsSharedFromTheFeedCardWithinTwittersLimitAndAFlaggedWordWarned() {
+        ShareActivity share = openShare(server, "ben@acme.test", "The new mobile app ships");
+        ShareFragment twitter = page(share, 1);
+        View shareButton = share.findViewById(R.id.pb_share);
+
+        twitter.getContentInput().setText(new String(new char[281]).replace('\0', 'a'));
+        shareButton.performClick();
+        AppRunner.waitUntil(() -> dialogShows(share, "The text is too long for Twitter."));
+
+        twitter.getContentInput().setText("Our best ever quarter");
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(share).contains(share.getString(R.string.pb_compliance_flagged)));
+        assertTrue(shareButton.isEnabled());
+        shareButton.performClick();
+        clickInDialog(share, "Share now");
+        AppRunner.waitUntil(() -> shares(server, 12, 102).contains("1:Our best ever quarter"));
+    }
+
+    /** Opens the main screen as the user and the share screen from the post card's share click. */
+    static ShareActivity openShare(StubApiServer server, String username, String title) {
+        PBMainActivity main = ReadingApp.openMain(server, username);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains(title));
+        ReadingApp.inItemShowing(main, title, R.id.share_button).performClick();
+        ShareActivity share = (ShareActivity) AppRunner.next();
+        AppRunner.waitUntil(() -> page(share, 1) != null);
+        return share;
+    }
+
+    /** The share screen's page for the network, once it is shown. */
+    static ShareFragment page(FragmentActivity activity, int network) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareFragment && ((ShareFragment) f).getNetwork() == network && f.getView() != null) {
+                return (ShareFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row showing the text in the dialog the activity shows. */
+    static void clickInDialog(FragmentActivity activity, String text) {
+        View[] found = new View[1];
+        AppRunner.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && (found[0] = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text)) != null));
+        View row = found[0];
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRunner.waitUntil(() -> true);
+    }
+
+    /** Whether a dialog (such as the app's snackbar) the activity shows holds the text. */
+    static boolean dialogShows(FragmentActivity activity, String text) {
+        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment
+                && ((DialogFragment) f).getDialog() != null
+                && find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text) != null);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user's shares of the post on the server, as "network:text". */
+    static List<String> shares(StubApiServer server, int userId, int postId) {
+        List<String> found = new ArrayList<>();
+        for (JsonElement e : server.store.list("shares")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("user_id").getAsInt() == userId && s.get("post_id").getAsInt() == postId) {
+                found.add(s.get("network_id").getAsInt() + ":" + s.get("content").getAsString());
+            }
+        }
+        return found;
+    }
+}
