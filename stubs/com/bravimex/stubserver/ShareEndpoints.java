@@ -81,6 +81,7 @@ final class ShareEndpoints {
             intent.addProperty("verified", false);
             store.list("share_intents").add(intent);
             JsonObject reply = new JsonObject();
+            reply.addProperty("success", true);
             reply.add("postshare_intent_id", intent.get("id"));
             reply.add("content", body.get("content"));
             reply.addProperty("media", "");

@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +23,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.pendingintent.PBShareBroadcastReceiver;
+import com.bravimex.bravimex.ui.main.detail.PostDetailActivity;
 import com.bravimex.bravimex.ui.main.PBMainActivity;
 import com.bravimex.bravimex.ui.main.ReadingApp;
 import com.bravimex.stubserver.StubApiServer;
+import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +73,59 @@ public class ShareTest {
         shareButton.performClick();
         clickInDialog(share, "Share now");
         AppRunner.waitUntil(() -> shares(server, 12, 102).contains("1:Our best ever quarter"));
+    }
+
+    @Test
+    public void aPostIsSharedNativelyThroughTheAppChosenAndItsLinkIsCopied() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName linkedIn = new ComponentName("com.linkedin.android", "com.linkedin.android.Share");
+        IntentFilter takesText = new IntentFilter(Intent.ACTION_SEND);
+        takesText.addCategory(Intent.CATEGORY_DEFAULT);
+        takesText.addDataType("text/plain");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(linkedIn);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(linkedIn, takesText);
+        ReadingApp.openMain(server, "ben@acme.test");
+        PostDetailActivity detail = AppRunner.launch(PostDetailActivity.class, new Intent().putExtra("POST_ID_EXTRA", 102));
+        AppRunner.waitUntil(() -> detail.findViewById(R.id.fabShare).hasOnClickListeners());
+        detail.findViewById(R.id.fabShare).performClick();
+        ShareActivity share = (ShareActivity) AppRunner.next();
+        AppRunner.waitUntil(() -> page(share, 21) != null || share.findViewById(R.id.pb_share_tab_more).performClick() && false);
+
+        page(share, 21).getContentInput().setText("Version 5 is out");
+        share.findViewById(R.id.pb_share).performClick();
+        Intent[] chooser = new Intent[1];
+        AppRunner.waitUntil(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        PendingIntent.getBroadcast(app, 0, new Intent(app, PBShareBroadcastReceiver.class), PendingIntent.FLAG_NO_CREATE)
+                .send(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, linkedIn));
+        AppRunner.waitUntil(() -> shares(server, 12, 102).contains("3:Version 5 is out"));
+
+        BottomAppBar bar = detail.findViewById(R.id.bottomAppBar);
+        detail.onMenuItemClick(bar.getMenu().findItem(R.id.action_link));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        AppRunner.waitUntil(() -> clipboard.hasPrimaryClip()
+                && clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/p/102?u=12"));
+    }
+
+    @Test
+    public void prohibitedTextBlocksSharingAndAnUnlinkedNetworkAsksToBeLinked() {
+        ShareActivity share = openShare(server, "ben@acme.test", "The new mobile app ships");
+        share.findViewById(R.id.pb_share_tab_linkedin).performClick();
+        AppRunner.waitUntil(() -> page(share, 3) != null);
+        View shareButton = share.findViewById(R.id.pb_share);
+
+        page(share, 3).getContentInput().setText("Some insider news");
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(share).contains(share.getString(R.string.pb_compliance_prohibited)));
+        assertFalse(shareButton.isEnabled());
+
+        page(share, 3).getContentInput().setText("Version 5 ships");
+        AppRunner.waitUntil(shareButton::isEnabled);
+        shareButton.performClick();
+        clickInDialog(share, "Share now");
+        Intent[] opened = new Intent[1];
+        AppRunner.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(opened[0].getDataString(), opened[0].getDataString().contains("/v1/social/link-linkedin"));
+        assertTrue(shares(server, 12, 102).isEmpty());
     }
 
     /** Opens the main screen as the user and the share screen from the post card's share click. */
