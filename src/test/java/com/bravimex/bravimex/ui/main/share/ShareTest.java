@@ -129,7 +129,7 @@ public class ShareTest {
     }
 
     /** Opens the main screen as the user and the share screen from the post card's share click. */
-    static ShareActivity openShare(StubApiServer server, String username, String title) {
+    public static ShareActivity openShare(StubApiServer server, String username, String title) {
         PBMainActivity main = ReadingApp.openMain(server, username);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains(title));
         ReadingApp.inItemShowing(main, title, R.id.share_button).performClick();
@@ -139,7 +139,7 @@ public class ShareTest {
     }
 
     /** The share screen's page for the network, once it is shown. */
-    static ShareFragment page(FragmentActivity activity, int network) {
+    public static ShareFragment page(FragmentActivity activity, int network) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShareFragment && ((ShareFragment) f).getNetwork() == network && f.getView() != null) {
                 return (ShareFragment) f;
@@ -149,7 +149,7 @@ public class ShareTest {
     }
 
     /** Clicks the row showing the text in the dialog the activity shows. */
-    static void clickInDialog(FragmentActivity activity, String text) {
+    public static void clickInDialog(FragmentActivity activity, String text) {
         View[] found = new View[1];
         AppRunner.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
@@ -163,13 +163,13 @@ public class ShareTest {
     }
 
     /** Whether a dialog (such as the app's snackbar) the activity shows holds the text. */
-    static boolean dialogShows(FragmentActivity activity, String text) {
+    public static boolean dialogShows(FragmentActivity activity, String text) {
         return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment
                 && ((DialogFragment) f).getDialog() != null
                 && find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text) != null);
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
