@@ -1,0 +1,63 @@
+package com.bravimex.bravimex.ui.main.timeline;
+
+import com.bravimex.bravimex.AppRunner;
+import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.ui.main.PBMainActivity;
+import com.bravimex.bravimex.ui.main.ReadingApp;
+import com.bravimex.bravimex.ui.main.queue.PBQueuePostActivity;
+import com.bravimex.stubserver.StubApiServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimelineTest {
+
+    private StubApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theTimelineShowsSharedAndQueuedPostsAndAQueuedShareIsMovedThenDeleted() {
+        PBMainActivity main = ReadingApp.openMain(server, "ben@acme.test");
+        ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_timeline);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("We are hiring engineers"));
+
+        ((TabLayout) main.findViewById(R.id.pb_my_shares_tab)).getTabAt(1).select();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Roadmap for next year"));
+        JsonObject queued = server.store.find("deferred_shares", "id", 801);
+
+        ReadingApp.inItemShowing(main, "Roadmap for next year", R.id.pb_post_selectable).performClick();
+        PBQueuePostActivity queue = (PBQueuePostActivity) AppRunner.next();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(queue).contains("Jan 05, 2027"));
+        queue.findViewById(R.id.pb_queue_option_twitter_time).performClick();
+        AppRunner.waitUntil(() -> true);
+        queue.onTimeSet(null, 16, 15, 0);
+        queue.findViewById(R.id.pb_queue_post_save).performClick();
+        AppRunner.waitUntil(() -> queued.get("date").getAsString().equals("2027-01-05T16:15:00"));
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("4:15 PM"));
+
+        ReadingApp.inItemShowing(main, "Roadmap for next year", R.id.pb_post_selectable).performClick();
+        PBQueuePostActivity again = (PBQueuePostActivity) AppRunner.next();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(again).contains("4:15 PM"));
+        again.findViewById(R.id.pb_queue_option_twitter_cancel).performClick();
+        AppRunner.waitUntil(() -> true);
+        again.findViewById(R.id.pb_queue_post_save).performClick();
+        AppRunner.waitUntil(() -> server.store.list("deferred_shares").size() == 0);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains(main.getString(R.string.pb_timeline_queued_posts_empty)));
+    }
+}
