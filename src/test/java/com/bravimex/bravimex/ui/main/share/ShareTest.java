@@ -89,7 +89,9 @@ public class ShareTest {
         AppRunner.waitUntil(() -> detail.findViewById(R.id.fabShare).hasOnClickListeners());
         detail.findViewById(R.id.fabShare).performClick();
         ShareActivity share = (ShareActivity) AppRunner.next();
-        AppRunner.waitUntil(() -> page(share, 21) != null || share.findViewById(R.id.pb_share_tab_more).performClick() && false);
+        AppRunner.waitUntil(() -> page(share, 1) != null);
+        share.findViewById(R.id.pb_share_tab_more).performClick();
+        AppRunner.waitUntil(() -> page(share, 21) != null);
 
         page(share, 21).getContentInput().setText("Version 5 is out");
         share.findViewById(R.id.pb_share).performClick();
