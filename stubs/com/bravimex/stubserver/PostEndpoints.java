@@ -3,7 +3,7 @@
  * lists, single posts, likes, bookmarks, comments and notification subscriptions. Who liked,
  * bookmarked or subscribed to a post is kept on the post (liked_by, bookmarked_by, subscribed_by)
  * and shown to each user as reacted / is_bookmarked / is_subscribed; who shared it, with the
- * networks, is kept in shared_by.
+ * networks, comes from the shares that ShareEndpoints keeps.
  */
 package com.bravimex.stubserver;
 
@@ -20,7 +20,9 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class PostEndpoints {
 
@@ -73,7 +75,7 @@ final class PostEndpoints {
 
         // A page of posts in the given categories (comma-separated ids) matching the query, the most
         // liked first for top_performing, and only the user's bookmarks, those the user hasn't
-        // shared (shared_by), or the featured ones as filter_by asks.
+        // shared, or the featured ones as filter_by asks.
         server.route("GET", "v2/post", true, r -> {
             List<JsonObject> found = posts(store, r.user, r.query.get("categories"), r.query.get("query"));
             if ("top_performing".equals(r.query.get("sort_by"))) {
@@ -242,7 +244,6 @@ final class PostEndpoints {
         reactions.add("users", users);
         view.add("reactions", reactions);
         view.remove("subscribed_by");
-        view.remove("shared_by");
         view.addProperty("is_bookmarked", has(post, "bookmarked_by", user));
         view.addProperty("is_subscribed", has(post, "subscribed_by", user));
         JsonObject shares = new JsonObject();
@@ -261,13 +262,20 @@ final class PostEndpoints {
         return view;
     }
 
-    /** Who shared the post, each with the networks they shared it to (shared_by). */
+    /** Who shared the post, each with the networks they shared it to (the shares ShareEndpoints keeps). */
     private static JsonArray shares(Store store, JsonObject post) {
+        Map<JsonElement, JsonArray> networks = new LinkedHashMap<>();
+        for (JsonElement e : store.list("shares")) {
+            JsonObject share = e.getAsJsonObject();
+            if (share.get("post_id").equals(post.get("id"))) {
+                networks.computeIfAbsent(share.get("user_id"), id -> new JsonArray()).add(share.get("network_id"));
+            }
+        }
         JsonArray shares = new JsonArray();
-        for (JsonElement e : post.has("shared_by") ? post.getAsJsonArray("shared_by") : new JsonArray()) {
+        for (Map.Entry<JsonElement, JsonArray> e : networks.entrySet()) {
             JsonObject share = new JsonObject();
-            share.add("user", user(store, e.getAsJsonObject().get("user_id").getAsInt()));
-            share.add("networks", e.getAsJsonObject().get("networks"));
+            share.add("user", user(store, e.getKey().getAsInt()));
+            share.add("networks", e.getValue());
             shares.add(share);
         }
         return shares;

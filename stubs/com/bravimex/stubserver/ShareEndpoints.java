@@ -1,7 +1,7 @@
 /*
  * The stand-in API server's sharing endpoints (see StubApiServer): the compliance check against
  * the company's rules (compliance_rules), instant shares to a network the user linked
- * (linked_accounts), native share intents and their verification, copy link, queued and
+ * (social_links, as SocialEndpoints keeps them), native share intents and their verification, copy link, queued and
  * scheduled shares (deferred_shares), and the user's shared and queued timelines. What a user
  * shared is kept in shares; each post shows its reader what they shared and queued.
  */
@@ -261,8 +261,8 @@ final class ShareEndpoints {
                 return appError(658, "Already queued");
             }
         }
-        for (JsonObject account : mine(store, "linked_accounts", r.user)) {
-            if (account.get("network_id").getAsInt() == network) {
+        for (JsonObject account : mine(store, "social_links", r.user)) {
+            if (account.get("network").getAsString().equals(NETWORK_FIELDS[network])) {
                 return null;
             }
         }
