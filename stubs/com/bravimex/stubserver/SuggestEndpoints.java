@@ -206,7 +206,7 @@ final class SuggestEndpoints {
             post.add("liked_by", new JsonArray());
             post.add("bookmarked_by", new JsonArray());
             post.add("properties", new JsonObject());
-            write(r, post, body);
+            write(store, r, post, body);
             store.list("posts").add(post);
             if (body.has("suggested_post_id") && !body.get("suggested_post_id").isJsonNull()) {
                 store.list("suggestions").remove(store.find("suggestions", "id", body.get("suggested_post_id")));
@@ -224,7 +224,7 @@ final class SuggestEndpoints {
             if (refused != null) {
                 return refused;
             }
-            write(r, post, body);
+            write(store, r, post, body);
             return ok(done());
         });
     }
@@ -264,13 +264,26 @@ final class SuggestEndpoints {
         return null;
     }
 
-    /** Copies the post's fields from the body; the media becomes the post's image. */
-    private static void write(Request r, JsonObject post, JsonObject body) {
+    /**
+     * Copies the post's fields from the body; the media becomes the post's image, and the group
+     * ids the groups as readers see them.
+     */
+    private static void write(Store store, Request r, JsonObject post, JsonObject body) {
         for (String field : body.keySet()) {
             if (!field.equals("id") && !field.equals("suggested_post_id")) {
                 post.add(field, body.get(field));
             }
         }
+        JsonArray groups = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("groups")) {
+            JsonObject group = store.find("groups", "id", id);
+            JsonObject view = new JsonObject();
+            view.add("id", id);
+            view.add("parent_id", group.get("parent_id"));
+            view.add("name", group.get("name"));
+            groups.add(view);
+        }
+        post.add("groups", groups);
         String media = text(body, "media");
         JsonObject images = new JsonObject();
         String url = media == null ? "" : media.startsWith("http") ? media : mediaUrl(r, media);
@@ -309,11 +322,18 @@ final class SuggestEndpoints {
         return view;
     }
 
-    /** A post as the manager edits it: without who liked or bookmarked it. */
+    /** A post as the manager edits it: its groups as ids, without who liked or bookmarked it. */
     private static JsonObject managerView(JsonObject post) {
         JsonObject view = post.deepCopy();
         view.remove("liked_by");
         view.remove("bookmarked_by");
+        JsonArray groups = new JsonArray();
+        if (post.has("groups")) {
+            for (JsonElement group : post.getAsJsonArray("groups")) {
+                groups.add(group.getAsJsonObject().get("id"));
+            }
+        }
+        view.add("groups", groups);
         return view;
     }
 

@@ -7,11 +7,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.bravimex.bravimex.AppRunner;
+import com.bravimex.bravimex.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,14 +29,20 @@ public final class SuggestApp {
     private SuggestApp() {
     }
 
-    /** Taps the visible text on the activity's screen or in the dialog it shows. */
-    public static void tap(Activity activity, String text) {
+    /** The view showing the text on the activity's screen or in a dialog it shows, or null. */
+    public static View showing(Activity activity, String text) {
         View found = find(activity.getWindow().getDecorView(), text);
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (found == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
                 found = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
             }
         }
+        return found;
+    }
+
+    /** Taps the visible text on the activity's screen or in the dialog it shows. */
+    public static void tap(Activity activity, String text) {
+        View found = showing(activity, text);
         if (found == null) {
             throw new AssertionError("No text " + text);
         }
@@ -69,5 +79,26 @@ public final class SuggestApp {
     /** Hands the result the finished child set back to the activity that started it for one. */
     public static void returnResult(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Taps the field, types the text into the editor the app opens, saves and comes back. */
+    public static void edit(Activity create, int field, String text) {
+        create.findViewById(field).performClick();
+        Activity editor = AppRunner.next();
+        ((EditText) editor.findViewById(R.id.content_input)).setText(text);
+        editor.findViewById(R.id.save_button).performClick();
+        returnResult(create, editor);
+    }
+
+    /** Taps the field, ticks the names in the chooser the app opens, saves and comes back. */
+    public static void choose(Activity create, int field, int save, String... names) {
+        create.findViewById(field).performClick();
+        Activity chooser = AppRunner.next();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(chooser).contains(names[0]));
+        for (String name : names) {
+            SuggestApp.tap(chooser, name);
+        }
+        chooser.findViewById(save).performClick();
+        returnResult(create, chooser);
     }
 }

@@ -1,0 +1,105 @@
+package com.bravimex.bravimex.ui.suggest.manager.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravimex.bravimex.AppRunner;
+import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.ui.main.PBMainActivity;
+import com.bravimex.bravimex.ui.suggest.SuggestApp;
+import com.bravimex.bravimex.ui.suggest.manager.ManagerSuggestTest;
+import com.bravimex.stubserver.StubApiServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.wordpress.aztec.AztecText;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatePostTest {
+
+    private StubApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aManagerWritesAPostWithTopicsGroupsArticleAndImageAndTheFeedListsIt() throws Exception {
+        Activity main = AppRunner.startSignedIn(server, "ana@acme.test");
+        Activity manager = ManagerSuggestTest.openManagerScreen(main);
+        manager.findViewById(R.id.pb_manager_add).performClick();
+        Activity create = AppRunner.next();
+
+        SuggestApp.edit(create, R.id.pb_create_title, "Two new plants");
+        SuggestApp.edit(create, R.id.pb_create_content, "Both plants open in March, with 200 new jobs.");
+        create.findViewById(R.id.pb_create_article).performClick();
+        Activity article = AppRunner.next();
+        ((AztecText) article.findViewById(R.id.aztec)).fromHtml("<p>Plant <b>one</b> is in Porto.</p>");
+        article.findViewById(R.id.save_button).performClick();
+        SuggestApp.returnResult(create, article);
+        SuggestApp.choose(create, R.id.pb_create_categories, R.id.pb_btn_save, "Company news", "Careers");
+        SuggestApp.choose(create, R.id.pb_create_groups, R.id.pb_toolbar_save, "Sales", "Engineering");
+        assertEquals("Company news, Careers", ((TextView) create.findViewById(R.id.pb_create_categories)).getText().toString());
+        assertEquals("Engineering, Sales", ((TextView) create.findViewById(R.id.pb_create_groups)).getText().toString());
+
+        RecyclerView images = create.findViewById(R.id.pb_create_images);
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(SuggestApp.deviceImage("plants.png", 900)));
+        create.findViewById(R.id.pb_create_save).performClick();
+
+        JsonArray posts = server.store.list("posts");
+        int before = posts.size();
+        AppRunner.waitUntil(() -> posts.size() == before + 1);
+        JsonObject post = posts.get(before).getAsJsonObject();
+        assertEquals("Two new plants", post.get("title").getAsString());
+        assertEquals("[1,3]", post.get("categories").toString());
+        assertEquals("Engineering", post.getAsJsonArray("groups").get(0).getAsJsonObject().get("name").getAsString());
+        assertTrue(post.get("additional_content").getAsString().contains("<b>one</b>"));
+        String media = server.store.list("media").get(0).getAsJsonObject().get("name").getAsString();
+        assertTrue(post.getAsJsonObject("media_images").get("medium").getAsString().endsWith(media));
+
+        Activity feed = AppRunner.launch(PBMainActivity.class, null);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(feed).contains("Two new plants"));
+    }
+
+    @Test
+    public void aPostIsEditedAndOneWithoutTopicsIsRefused() {
+        Activity manager = ManagerSuggestTest.openManagerScreen(AppRunner.startSignedIn(server, "ana@acme.test"));
+        manager.findViewById(R.id.pb_manager_add).performClick();
+        Activity create = AppRunner.next();
+        SuggestApp.edit(create, R.id.pb_create_title, "Canteen menu");
+        SuggestApp.edit(create, R.id.pb_create_content, "Soup on Mondays");
+        create.findViewById(R.id.pb_create_save).performClick();
+        AppRunner.waitUntil(() -> SuggestApp.showing(create, create.getString(R.string.pb_error_no_categories)) != null);
+
+        SuggestApp.tap(manager, manager.getString(R.string.pb_manager_active));
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(manager).contains("Roadmap for next year"));
+        SuggestApp.tap(manager, "Roadmap for next year");
+        Activity edited = AppRunner.next();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(edited).contains("Roadmap for next year"));
+        SuggestApp.edit(edited, R.id.pb_create_title, "Roadmap for 2027");
+        SuggestApp.choose(edited, R.id.pb_create_groups, R.id.pb_toolbar_save, "Sales");
+        edited.findViewById(R.id.pb_create_save).performClick();
+        AppRunner.waitUntil(() -> server.store.find("posts", "title", "Roadmap for 2027") != null);
+        assertEquals(4, server.store.list("posts").size());
+    }
+}
