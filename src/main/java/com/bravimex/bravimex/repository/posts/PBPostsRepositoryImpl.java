@@ -725,9 +725,8 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
      */
     @Override
     public Observable<ErrorResponse> editPost(ManagerPost post) {
-        // A media value ending in the text "null" is treated as no media. This throws if media
-        // itself is null.
-        if (post.media.endsWith("null")) post.media = null;
+        // A media value ending in the text "null" is treated as no media, as is no media at all.
+        if (post.media != null && post.media.endsWith("null")) post.media = null;
         // serializeNulls makes null fields go out as explicit JSON nulls instead of being dropped,
         // so the server can tell a cleared field from one left out.
         Gson gson = new GsonBuilder().serializeNulls().create();
