@@ -133,7 +133,7 @@ public class ShareTest {
     /** Opens the main screen as the user and the share screen from the post card's share click. */
     public static ShareActivity openShare(StubApiServer server, String username, String title) {
         PBMainActivity main = ReadingApp.openMain(server, username);
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains(title));
+        AppRunner.waitUntil(() -> ReadingApp.inItemShowing(main, title, R.id.share_button) != null);
         ReadingApp.inItemShowing(main, title, R.id.share_button).performClick();
         ShareActivity share = (ShareActivity) AppRunner.next();
         AppRunner.waitUntil(() -> page(share, 1) != null);

@@ -35,7 +35,7 @@ public class TimelineTest {
     public void theTimelineShowsSharedAndQueuedPostsAndAQueuedShareIsMovedThenDeleted() {
         PBMainActivity main = ReadingApp.openMain(server, "ben@acme.test");
         ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_timeline);
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("We are hiring engineers"));
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Inside the release train"));
 
         ((TabLayout) main.findViewById(R.id.pb_my_shares_tab)).getTabAt(1).select();
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Roadmap for next year"));

@@ -83,6 +83,7 @@ public class CreatePostTest {
 
     @Test
     public void aPostIsEditedAndOneWithoutTopicsIsRefused() {
+        int posts = server.store.list("posts").size();
         Activity manager = ManagerSuggestTest.openManagerScreen(AppRunner.startSignedIn(server, "ana@acme.test"));
         manager.findViewById(R.id.pb_manager_add).performClick();
         Activity create = AppRunner.next();
@@ -100,6 +101,6 @@ public class CreatePostTest {
         SuggestApp.choose(edited, R.id.pb_create_groups, R.id.pb_toolbar_save, "Sales");
         edited.findViewById(R.id.pb_create_save).performClick();
         AppRunner.waitUntil(() -> server.store.find("posts", "title", "Roadmap for 2027") != null);
-        assertEquals(4, server.store.list("posts").size());
+        assertEquals(posts, server.store.list("posts").size());
     }
 }
