@@ -113,7 +113,7 @@ public class PostDetailActionsTest {
 
     @Test
     public void likersAndSharersAreListedAndLinksOpenTheImageViewOrTheBrowser() {
-        PostDetailActivity detail = openPost("ben@acme.test", 131, "Inside the release train");
+        PostDetailActivity detail = openPost("ben@acme.test", 131, "Typo in the handbook");
 
         detail.findViewById(R.id.postLikesPeople).performClick();
         Activity likers = AppRunner.next();
@@ -139,6 +139,7 @@ public class PostDetailActionsTest {
 
     @Test
     public void aPostWithoutSharesOrALinkHidesTheSharersAndTheBrowserAndAnUnknownPostFails() {
+        server.store.list("shares").remove(server.store.find("shares", "id", 702));
         PostDetailActivity detail = openPost("ben@acme.test", 101, "Great quarter!");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.postLikesPeople).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.postSharesPeople).getVisibility());

@@ -75,15 +75,15 @@ public class ExploreTest {
                 && server.store.find("user_categories", "user_id", 12).get("followed").toString().equals("[2,1,3]"));
     }
 
-    /** "Not shared yet" leaves out the post Ben shared (Team offsite photos); the sort stays latest. */
+    /** "Not shared yet" leaves out the three posts Ben shared (seed "shares"); the sort stays latest. */
     @Test
     public void notSharedYetLeavesOutPostsTheUserShared() {
         FragmentActivity main = openExplore(server, "ben@acme.test");
         RecyclerView list = main.findViewById(R.id.postsListView);
         pickFilters(main, "Not shared yet");
-        AppRunner.waitUntil(() -> titles(list).size() == 5);
+        AppRunner.waitUntil(() -> titles(list).size() == 4);
         assertEquals("[The new mobile app ships, Quarterly results are in, Roadmap for next year, "
-                + "We are hiring engineers, Security training reminder]", titles(list).toString());
+                + "Security training reminder]", titles(list).toString());
     }
 
     /** Opens the filters from the menu, ticks the rows with these texts, and presses Done. */
