@@ -38,7 +38,8 @@ public class FeedTest {
     @Test
     public void theFeedShowsFeaturedAndCategoryPostsRefreshesAndBookmarksFromTheCard() throws Exception {
         PBMainActivity main = ReadingApp.openMain(server, "ben@acme.test");
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Quarterly results are in"));
+        // The explore page beside the feed in the pager shows the same posts, often before the feed.
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Featured"));
         List<String> texts = AppRunner.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("Featured"));
         assertTrue(texts.toString(), texts.contains("Product"));

@@ -38,7 +38,7 @@ public class ManageTopicsTest {
     public void customizeFollowsUnfollowsAndReordersTopicsOnTheServer() {
         Activity main = ReadingApp.openMain(server, "ben@acme.test");
         RecyclerView feed = main.findViewById(R.id.feedListView);
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Quarterly results are in"));
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Featured"));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         AppRunner.waitUntil(() -> main.findViewById(R.id.btnCustomize) != null);
         main.findViewById(R.id.btnCustomize).performClick();
