@@ -8,10 +8,8 @@ import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class NotificationEndpoints {
@@ -78,12 +76,7 @@ final class NotificationEndpoints {
     }
 
     private static List<JsonObject> notificationsOf(Store store, JsonObject user) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : store.list("notifications")) {
-            if (e.getAsJsonObject().get("user_id").getAsInt() == user.get("id").getAsInt()) {
-                mine.add(e.getAsJsonObject());
-            }
-        }
+        List<JsonObject> mine = store.ofUser("notifications", user);
         mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
         return mine;
     }

@@ -197,7 +197,7 @@ final class PostEndpoints {
         });
     }
 
-    private static boolean sameCompany(JsonObject item, JsonObject user) {
+    static boolean sameCompany(JsonObject item, JsonObject user) {
         return item.get("company_id").getAsInt() == user.get("company_id").getAsInt();
     }
 

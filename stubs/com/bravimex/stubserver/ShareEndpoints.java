@@ -7,6 +7,7 @@
  */
 package com.bravimex.stubserver;
 
+import static com.bravimex.stubserver.StubApiServer.API_DATE;
 import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
@@ -21,8 +22,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,8 +29,6 @@ import java.util.Map;
 
 final class ShareEndpoints {
 
-    private static final DateTimeFormatter API_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    private static final String[] NETWORK_FIELDS = {"", "twitter", "facebook", "linkedin"};
 
     private ShareEndpoints() {
     }
@@ -165,7 +162,7 @@ final class ShareEndpoints {
         });
 
         server.route("GET", "v1/post/timeline/queued", true, r -> {
-            List<JsonObject> queued = mine(store, "deferred_shares", r.user);
+            List<JsonObject> queued = store.ofUser("deferred_shares", r.user);
             queued.sort(Comparator.comparing(d -> d.get("date").getAsString()));
             JsonObject body = new JsonObject();
             body.addProperty("num_results", queued.size());
@@ -176,7 +173,7 @@ final class ShareEndpoints {
         });
 
         server.route("GET", "v1/post/timeline/shared", true, r -> {
-            List<JsonObject> shared = mine(store, "shares", r.user);
+            List<JsonObject> shared = store.ofUser("shares", r.user);
             shared.sort(Comparator.comparing((JsonObject s) -> s.get("date").getAsString()).reversed());
             int page = r.queryInt("page_num", 1);
             int size = r.queryInt("results_per_page", 20);
@@ -200,7 +197,7 @@ final class ShareEndpoints {
                 count++;
                 int network = share.get("network_id").getAsInt();
                 if (share.get("user_id").equals(user.get("id")) && network <= 3) {
-                    view.addProperty(NETWORK_FIELDS[network] + "_shares", true);
+                    view.addProperty(SocialEndpoints.NETWORKS.get(network - 1) + "_shares", true);
                 }
             }
         }
@@ -208,7 +205,7 @@ final class ShareEndpoints {
         shares.addProperty("number", count);
         view.add("shares", shares);
         JsonArray deferred = new JsonArray();
-        for (JsonObject d : mine(store, "deferred_shares", user)) {
+        for (JsonObject d : store.ofUser("deferred_shares", user)) {
             if (d.get("post_id").equals(post.get("id"))) {
                 deferred.add(deferredView(d));
             }
@@ -249,25 +246,23 @@ final class ShareEndpoints {
 
     /** Why a share or queueing is refused, or null: not shareable there, prohibited text, an unlinked network. */
     private static Reply refused(Store store, Request r, JsonObject post, int network, String content) {
-        if (network < 1 || network > 3 || !post.get(NETWORK_FIELDS[network]).getAsBoolean()) {
+        if (network < 1 || network > 3 || !post.get(SocialEndpoints.NETWORKS.get(network - 1)).getAsBoolean()) {
             return appError(667, "Sharing is disabled for this network");
         }
         if (compliance(store, r.user, content).get("type_id").equals(new JsonPrimitive(1))) {
             return appError(470, "Please rephrase");
         }
-        for (JsonObject d : mine(store, "deferred_shares", r.user)) {
+        for (JsonObject d : store.ofUser("deferred_shares", r.user)) {
             if (r.path.get("network_id") == null && d.get("post_id").equals(post.get("id"))
                     && d.get("network_id").getAsInt() == network) {
                 return appError(658, "Already queued");
             }
         }
-        for (JsonObject account : mine(store, "social_links", r.user)) {
-            if (account.get("network").getAsString().equals(NETWORK_FIELDS[network])) {
-                return null;
-            }
+        if (SocialEndpoints.linkOf(store, r.user, SocialEndpoints.NETWORKS.get(network - 1)) != null) {
+            return null;
         }
         JsonObject link = new JsonObject();
-        link.addProperty("url", "http://" + r.host + "/api/v1/social/link-" + NETWORK_FIELDS[network] + "?deep_link=true");
+        link.addProperty("url", "http://" + r.host + "/api/v1/social/link-" + SocialEndpoints.NETWORKS.get(network - 1) + "?deep_link=true");
         return ok(link);
     }
 
@@ -311,7 +306,7 @@ final class ShareEndpoints {
     }
 
     private static boolean taken(Store store, JsonObject user, LocalDateTime slot) {
-        for (JsonObject d : mine(store, "deferred_shares", user)) {
+        for (JsonObject d : store.ofUser("deferred_shares", user)) {
             if (d.get("date").getAsString().startsWith(slot.toLocalDate().toString())) {
                 return true;
             }
@@ -322,16 +317,6 @@ final class ShareEndpoints {
     private static JsonObject ownDeferred(Store store, Request r) {
         JsonObject deferred = store.find("deferred_shares", "id", r.path.get("deferred_id"));
         return deferred == null || !deferred.get("user_id").equals(r.user.get("id")) ? null : deferred;
-    }
-
-    private static List<JsonObject> mine(Store store, String collection, JsonObject user) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.list(collection)) {
-            if (e.getAsJsonObject().get("user_id").equals(user.get("id"))) {
-                items.add(e.getAsJsonObject());
-            }
-        }
-        return items;
     }
 
     /** Shares or queued shares as timeline entries, grouped by their day in the given order. */

@@ -11,7 +11,6 @@ package com.bravimex.stubserver;
 import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
@@ -22,7 +21,8 @@ import java.util.UUID;
 
 final class SocialEndpoints {
 
-    private static final List<String> NETWORKS = Arrays.asList("twitter", "facebook", "linkedin");
+    /** The networks a user links, in the order of their ids (1 is Twitter). */
+    static final List<String> NETWORKS = Arrays.asList("twitter", "facebook", "linkedin");
 
     private SocialEndpoints() {
     }
@@ -101,11 +101,9 @@ final class SocialEndpoints {
         });
     }
 
-    private static JsonObject linkOf(Store store, JsonObject user, String network) {
-        for (JsonElement e : store.list("social_links")) {
-            JsonObject link = e.getAsJsonObject();
-            if (link.get("user_id").getAsInt() == user.get("id").getAsInt()
-                    && link.get("network").getAsString().equals(network)) {
+    static JsonObject linkOf(Store store, JsonObject user, String network) {
+        for (JsonObject link : store.ofUser("social_links", user)) {
+            if (link.get("network").getAsString().equals(network)) {
                 return link;
             }
         }

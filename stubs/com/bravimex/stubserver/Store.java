@@ -8,7 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -45,6 +47,17 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** The items of a collection that belong to the user (user_id). */
+    public List<JsonObject> ofUser(String name, JsonObject user) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            if (e.getAsJsonObject().get("user_id").getAsInt() == user.get("id").getAsInt()) {
+                items.add(e.getAsJsonObject());
+            }
+        }
+        return items;
     }
 
     public int nextId() {

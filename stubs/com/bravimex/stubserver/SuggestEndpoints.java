@@ -8,6 +8,8 @@
  */
 package com.bravimex.stubserver;
 
+import static com.bravimex.stubserver.PostEndpoints.sameCompany;
+import static com.bravimex.stubserver.StubApiServer.API_DATE;
 import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
@@ -21,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -31,7 +32,6 @@ import java.util.regex.Pattern;
 
 final class SuggestEndpoints {
 
-    private static final DateTimeFormatter API_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private SuggestEndpoints() {
     }
@@ -232,10 +232,6 @@ final class SuggestEndpoints {
     private static boolean isManager(JsonObject user) {
         int role = user.get("role").getAsInt();
         return role == 2 || role == 4;
-    }
-
-    private static boolean sameCompany(JsonObject item, JsonObject user) {
-        return item.get("company_id").getAsInt() == user.get("company_id").getAsInt();
     }
 
     private static String text(JsonObject body, String field) {

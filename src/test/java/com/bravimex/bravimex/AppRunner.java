@@ -17,6 +17,8 @@ import com.bravimex.bravimex.sdk.client.PBClientData;
 import com.bravimex.bravimex.ui.splash.PBSplashActivity;
 import com.bravimex.stubserver.StubApiServer;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +38,13 @@ public final class AppRunner {
     /**
      * Starts a stand-in server over the seed data and points the app's setting at it. The device
      * grants the app's normal permissions, as Android does at install. Each test is a fresh app
-     * process, so the process-wide session left by an earlier test in this JVM is cleared.
+     * process, so the process-wide session left by an earlier test in this JVM is cleared, and the
+     * background timers its app left running end as they would with its process.
      */
     public static StubApiServer startServer() throws IOException {
         PBClientData.clear();
+        Schedulers.shutdown();
+        Schedulers.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         StubApiServer server = StubApiServer.start();
@@ -97,8 +102,13 @@ public final class AppRunner {
 
     /** The texts of the visible TextViews on the activity's screen. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible TextViews under the view. */
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,18 +62,6 @@ public class LeaderBoardTest {
         return (LeaderBoardFragment) main.pagerAdapter.getItem(2);
     }
 
-    /** The texts of the visible TextViews under the view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
     /** Taps the user's score and waits for the points sheet to show the text. */
     private static View openPoints(LeaderBoardFragment board, String text) {
         board.myScore.performClick();
@@ -84,7 +69,7 @@ public class LeaderBoardTest {
         AppRunner.waitUntil(() -> {
             LeaderboardPointsFragment points = (LeaderboardPointsFragment) board.getChildFragmentManager().findFragmentByTag("points");
             sheet[0] = points == null ? null : points.getView();
-            return sheet[0] != null && texts(sheet[0]).contains(text);
+            return sheet[0] != null && AppRunner.visibleTexts(sheet[0]).contains(text);
         });
         return sheet[0];
     }
@@ -133,8 +118,8 @@ public class LeaderBoardTest {
             server.store.list("leaderboards").add(acme);
         }
         sheet.findViewById(R.id.btnRetry).performClick();
-        AppRunner.waitUntil(() -> texts(sheet).contains("Shares"));
-        List<String> texts = texts(sheet);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(sheet).contains("Shares"));
+        List<String> texts = AppRunner.visibleTexts(sheet);
         assertTrue(texts.toString(), texts.contains("10") && texts.contains("2"));
         // Acme gives no points for a suggestion.
         assertTrue(texts.toString(), texts.contains("n/a"));
@@ -155,11 +140,11 @@ public class LeaderBoardTest {
         AppRunner.waitUntil(() -> {
             LeaderboardFilterFragment filter = (LeaderboardFilterFragment) main.getSupportFragmentManager().findFragmentByTag("teste");
             sheet[0] = filter == null ? null : filter.getView();
-            return sheet[0] != null && texts(sheet[0]).contains("Globex sales team");
+            return sheet[0] != null && AppRunner.visibleTexts(sheet[0]).contains("Globex sales team");
         });
         RecyclerView rows = sheet[0].findViewById(R.id.leaderboardsRecyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Globex sales team")) {
+            if (AppRunner.visibleTexts(rows.getChildAt(i)).contains("Globex sales team")) {
                 rows.getChildAt(i).findViewById(R.id.leaderboard_filter_check).performClick();
             }
         }
@@ -170,6 +155,6 @@ public class LeaderBoardTest {
         texts = AppRunner.visibleTexts(main);
         assertTrue(texts.toString(), texts.contains("Cleo Marsh") && texts.contains("60 pts") && texts.contains("of 1"));
         // The sales team's points came with it: 5 a share.
-        assertTrue(texts(openPoints(boardOf(main), "Shares")).contains("5"));
+        assertTrue(AppRunner.visibleTexts(openPoints(boardOf(main), "Shares")).contains("5"));
     }
 }
