@@ -20,6 +20,7 @@ import com.bravimex.stubserver.StubApiServer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -84,6 +85,17 @@ public final class AppRunner {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for the screen to close, advancing the main looper's clock so that its animations (the
+     * success dialog's among them) run to their end.
+     */
+    public static void waitUntilClosed(Activity activity) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.isFinishing();
+        });
     }
 
     /** Waits for the next activity the app starts, and starts it. */

@@ -3,10 +3,8 @@ package com.bravimex.bravimex.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,8 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
@@ -57,10 +53,7 @@ public class ChangePasswordTest {
         assertEquals("Moonlit-88!", server.store.find("users", "id", 11).get("password").getAsString());
         assertNotEquals(null, server.store.userByToken(SettingsRunner.token()));
         // The success animation ends and the screen closes.
-        AppRunner.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return screen.isFinishing();
-        });
+        AppRunner.waitUntilClosed(screen);
     }
 
     @Test
