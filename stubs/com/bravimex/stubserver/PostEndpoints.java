@@ -44,7 +44,8 @@ final class PostEndpoints {
             return ok(body);
         });
 
-        // Featured posts, the latest posts, and each category's posts, newest first.
+        // Featured posts, the latest posts, and the posts of each topic the user follows (in the
+        // user's order), newest first.
         server.route("GET", "v2/post/feed", true, r -> {
             JsonArray featured = new JsonArray();
             JsonArray latest = new JsonArray();
@@ -52,17 +53,13 @@ final class PostEndpoints {
                 (post.get("is_featured").getAsBoolean() ? featured : latest).add(view(store, post, r.user));
             }
             JsonArray followed = new JsonArray();
-            for (JsonElement e : store.list("categories")) {
-                JsonObject category = e.getAsJsonObject();
-                if (!sameCompany(category, r.user)) {
-                    continue;
-                }
+            for (JsonElement id : TopicEndpoints.followed(store, r.user)) {
                 JsonArray objects = new JsonArray();
-                for (JsonObject post : posts(store, r.user, category.get("id").getAsString(), null)) {
+                for (JsonObject post : posts(store, r.user, id.getAsString(), null)) {
                     objects.add(view(store, post, r.user));
                 }
                 JsonObject section = new JsonObject();
-                section.add("id", category.get("id"));
+                section.add("id", id);
                 section.add("objects", objects);
                 followed.add(section);
             }

@@ -100,7 +100,7 @@ final class TopicEndpoints {
     }
 
     /** The user's followed category ids in their order; a user without an entry gets an empty one. */
-    private static JsonArray followed(Store store, JsonObject user) {
+    static JsonArray followed(Store store, JsonObject user) {
         JsonObject entry = store.find("user_categories", "user_id", user.get("id"));
         if (entry == null) {
             entry = new JsonObject();

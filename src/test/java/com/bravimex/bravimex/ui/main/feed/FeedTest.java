@@ -1,7 +1,9 @@
 package com.bravimex.bravimex.ui.main.feed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravimex.bravimex.AppRunner;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -58,5 +61,15 @@ public class FeedTest {
 
         ReadingApp.inItemShowing(main, "Office move in spring", R.id.bookmarkView).performClick();
         AppRunner.waitUntil(() -> added.getAsJsonArray("bookmarked_by").toString().equals("[12]"));
+    }
+
+    /** Ben follows Product, then Company news (seed "user_categories"), and not Careers. */
+    @Test
+    public void theFeedListsTheFollowedTopicsInTheUsersOrder() {
+        PBMainActivity main = ReadingApp.openMain(server, "ben@acme.test");
+        RecyclerView feed = main.findViewById(R.id.feedListView);
+        AppRunner.waitUntil(() -> feed.getAdapter() != null && !((FeedListAdapter) feed.getAdapter()).getSections().isEmpty());
+        assertEquals("[Product, Company news]", ((FeedListAdapter) feed.getAdapter()).getSections().stream().map(CategoryPosts::getCategory)
+                .filter(name -> !name.isEmpty()).collect(Collectors.toList()).toString());
     }
 }
