@@ -7,6 +7,7 @@
  */
 package com.bravimex.stubserver;
 
+import static com.bravimex.stubserver.StubApiServer.API_DATE;
 import static com.bravimex.stubserver.StubApiServer.error;
 import static com.bravimex.stubserver.StubApiServer.ok;
 
@@ -17,6 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -168,8 +171,8 @@ final class PostEndpoints {
             comment.add("user_id", r.user.get("id"));
             comment.addProperty("content", content);
             comment.addProperty("is_edited", false);
-            comment.addProperty("created", "2026-12-13T12:00:00");
-            comment.addProperty("modified", "2026-12-13T12:00:00");
+            comment.addProperty("created", LocalDateTime.now(ZoneOffset.UTC).format(API_DATE));
+            comment.add("modified", comment.get("created"));
             store.list("comments").add(comment);
             return ok(commentView(store, comment));
         });
