@@ -792,14 +792,14 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
 
     /**
      * Online, pages come from the API source; offline, from the stored posts on a single
-     * background thread. Pages hold 50 items with placeholders, and the first load asks for 10.
+     * background thread. Pages, the first load too, hold 50 items with placeholders.
      */
     @Override
     public LiveData<PagedList<PBPost>> getPostsLiveData(CompositeDisposable compositeDisposable) {
 
         PagedList.Config pagedListConfig =
                 (new PagedList.Config.Builder()).setPageSize(50)
-                        .setInitialLoadSizeHint(10)
+                        .setInitialLoadSizeHint(50)
                         .setEnablePlaceholders(true)
                         .build();
 
@@ -821,7 +821,7 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
     public LiveData<PagedList<PBPost>> getPostsLiveData(CompositeDisposable compositeDisposable, PostQuery postQuery) {
         PagedList.Config pagedListConfig =
                 (new PagedList.Config.Builder()).setPageSize(50)
-                        .setInitialLoadSizeHint(10)
+                        .setInitialLoadSizeHint(50)
                         .setEnablePlaceholders(true)
                         .build();
 
@@ -837,7 +837,7 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
     public LiveData<PagedList<PBPost>> getBookmarksLiveData(CompositeDisposable compositeDisposable) {
         PagedList.Config pagedListConfig =
                 (new PagedList.Config.Builder()).setPageSize(50)
-                        .setInitialLoadSizeHint(10)
+                        .setInitialLoadSizeHint(50)
                         .setEnablePlaceholders(true)
                         .build();
 

@@ -20,6 +20,7 @@ import com.bravimex.bravimex.ui.main.ReadingApp;
 import com.bravimex.bravimex.ui.main.explore.filters.FiltersListFragment;
 import com.bravimex.stubserver.StubApiServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +85,21 @@ public class ExploreTest {
         AppRunner.waitUntil(() -> titles(list).size() == 4);
         assertEquals("[The new mobile app ships, Quarterly results are in, Roadmap for next year, "
                 + "Security training reminder]", titles(list).toString());
+    }
+
+    /** With eight posts older than the seed's seven, the oldest, past the tenth, loads too. */
+    @Test
+    public void exploreListsThePostsPastTheTenth() {
+        for (int i = 1; i <= 8; i++) {
+            JsonObject older = server.store.find("posts", "id", 122).deepCopy();
+            older.addProperty("id", 2500 + i);
+            older.addProperty("title", "Archived news " + i);
+            older.addProperty("created", "2026-10-0" + (9 - i) + "T09:00:00");
+            server.store.list("posts").add(older);
+        }
+        FragmentActivity main = openExplore(server, "ben@acme.test");
+        RecyclerView list = main.findViewById(R.id.postsListView);
+        AppRunner.waitUntil(() -> titles(list).contains("Archived news 8"));
     }
 
     /** Opens the filters from the menu, ticks the rows with these texts, and presses Done. */
