@@ -56,4 +56,16 @@ public class Comment {
     public void setModified(String modified) {
         this.modified = modified;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Comment)) return false;
+        return getId() == ((Comment) o).getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getId();
+    }
 }

@@ -111,6 +111,30 @@ public class PostDetailActionsTest {
         assertTrue(AppRunner.visibleTexts(detail).contains("The handbook typo is fixed"));
     }
 
+    /**
+     * Posting a comment refreshes the list (Ana's new one shows); the comments shown then are still
+     * edited and removed on screen.
+     */
+    @Test
+    public void afterACommentIsPostedTheRefreshedCommentsAreEditedAndRemovedOnScreen() {
+        PostDetailActivity detail = openPost("ben@acme.test", 131, "Typo in the handbook");
+        JsonObject anas = server.store.find("comments", "id", 532).deepCopy();
+        anas.addProperty("id", 534);
+        anas.addProperty("content", "Count me in");
+        server.store.list("comments").add(anas);
+        detail.onMenuItemClick(((BottomAppBar) detail.findViewById(R.id.bottomAppBar)).getMenu().findItem(R.id.action_comment));
+        editTo(detail, "Trains run weekly");
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(detail).containsAll(Arrays.asList("Trains run weekly", "Count me in")));
+
+        commentOptions(detail, "Typo in the handbook").getDialog().findViewById(R.id.pb_comment_action_edit).performClick();
+        editTo(detail, "The handbook typo is fixed");
+        commentOptions(detail, "Shipping weekly now").getDialog().findViewById(R.id.pb_comment_action_remove).performClick();
+        AppRunner.waitUntil(() -> server.store.find("comments", "id", 531) == null
+                && server.store.find("comments", "id", 533).get("is_edited").getAsBoolean());
+        assertTrue(AppRunner.visibleTexts(detail).contains("The handbook typo is fixed"));
+        assertFalse(AppRunner.visibleTexts(detail).contains("Shipping weekly now"));
+    }
+
     @Test
     public void likersAndSharersAreListedAndLinksOpenTheImageViewOrTheBrowser() {
         PostDetailActivity detail = openPost("ben@acme.test", 131, "Typo in the handbook");
