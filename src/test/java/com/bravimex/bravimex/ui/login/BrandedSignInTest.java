@@ -16,6 +16,7 @@ import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.sdk.client.PBClientData;
 import com.bravimex.bravimex.ui.login.branded.PBBrandedSignInActivity;
+import com.bravimex.bravimex.ui.login.password.PBPasswordSignInActivity;
 import com.bravimex.bravimex.ui.main.PBMainActivity;
 import com.bravimex.stubserver.StubApiServer;
 import com.google.gson.JsonParser;
@@ -24,13 +25,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandedSignInTest {
@@ -106,6 +112,39 @@ public class BrandedSignInTest {
         assertEquals(PBMainActivity.class, AppRunner.next().getClass());
         assertEquals("ben@acme.test", server.store.userByToken(PBClientData.getInstance().getToken()).get("username").getAsString());
         assertEquals("Acme news", PBClientData.getInstance().getConfigInfo().brandedSettings.title);
+    }
+
+    /**
+     * To the password screen and back, as Android drives it (the branded screen paused and stopped
+     * under it, then restarted), then a refused Google sign-in opens one branded screen, not two.
+     */
+    @Test
+    public void aRefusedGoogleSignInAfterThePasswordScreenOpensOneBrandedScreen() throws Exception {
+        PBLoginActivity login = AppRunner.launch(PBLoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.pb_login_email_input)).setText("ben@acme.test");
+        click(login, R.id.pb_login_navigation_btn);
+        ActivityController<PBBrandedSignInActivity> branded = Robolectric.buildActivity(PBBrandedSignInActivity.class, nextStarted()).setup();
+        click(branded.get(), R.id.branded_sign_in_email);
+        branded.pause();
+        ActivityController<PBPasswordSignInActivity> password = Robolectric.buildActivity(PBPasswordSignInActivity.class, nextStarted()).setup();
+        branded.stop();
+        password.pause();
+        branded.restart().resume();
+        password.stop().destroy();
+
+        click(branded.get(), R.id.branded_sign_in_google);
+        openAppLink(browse("cleo@globex.test"));
+        List<String> opened = new ArrayList<>();
+        for (Intent i = nextStarted(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            opened.add(i.getComponent().getClassName());
+        }
+        assertEquals(Collections.singletonList(PBBrandedSignInActivity.class.getName()), opened);
+    }
+
+    private static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        AppRunner.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     @Test

@@ -129,12 +129,11 @@ public class BrandedSignInPresenter implements BrandedSignInContract.Presenter {
 
     @Override
     public void clearSubscriptions() {
-        compositeDisposable.size();
+        compositeDisposable.clear();
     }
 
     @Override
     public void resubscribeIfNeeded() {
-        // Called from onStart, so a new bus subscription is added on every start.
         subScribeToAuthEvent();
     }
 
