@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.sdk.models.LeaderboardEntry;
 import com.bravimex.bravimex.sdk.models.TeamLeaderboard;
-import com.bravimex.bravimex.sdk.models.UsersLeaderboard;
 import com.bravimex.bravimex.ui.main.BasePageFragment;
 import com.bravimex.bravimex.ui.main.leaderboard.events.LeaderBoardEntriesEvent;
 import com.bravimex.bravimex.ui.main.leaderboard.points.LeaderboardPointsFragment;
@@ -87,14 +86,17 @@ public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoa
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Only the single leaderboard pages through the presenter; a leaderboard picked
-                // from several shows the rows that came with it.
-                if (loadingMore || !hasMore || !leaderboards.isEmpty()) {
+                if (loadingMore || !hasMore) {
                     return;
                 }
                 if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                     loadingMore = true;
-                    presenter.refreshLeaderboard(pageNum);
+                    TeamLeaderboard picked = selectedLeaderboard();
+                    if (picked == null) {
+                        presenter.refreshLeaderboard(pageNum);
+                    } else {
+                        presenter.fetchLeaderBoardEntries(picked.getLeaderboard().getId(), picked.isCurrent(), pageNum + 1);
+                    }
                 }
             }
         });
@@ -116,9 +118,14 @@ public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoa
     @Override
     public void onResume() {
         super.onResume();
-        // Page 0 makes the presenter load the first page again.
+        // Page 0 makes the presenter load the first page again; a picked leaderboard stays picked.
         loadingMore = false;
-        presenter.refreshLeaderboard(0);
+        TeamLeaderboard picked = selectedLeaderboard();
+        if (picked == null) {
+            presenter.refreshLeaderboard(0);
+        } else {
+            updateLeaderboard(picked);
+        }
     }
 
     @Override
@@ -157,16 +164,15 @@ public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoa
     }
 
     /**
-     * Shows the leaderboard picked in the filter sheet from the rows and stats that came with it.
+     * Shows the leaderboard picked in the filter sheet: its first page, since its start or of all
+     * time as picked there.
      */
     @Override
     public void updateLeaderboard(TeamLeaderboard leaderboard) {
-        UsersLeaderboard users = leaderboard.getLeaderboard().getUsers();
-        adapter.setUser(users.getUser());
-        adapter.setLeaderBoardEntries(users.getUsers());
-        updateStats(users.getUser(), users.getNumOfResults());
         updateSelecterLeaderboard(leaderboard);
         listView.scrollToPosition(0);
+        loadingMore = false;
+        presenter.fetchLeaderBoardEntries(leaderboard.getLeaderboard().getId(), leaderboard.isCurrent(), 1);
     }
 
     @Override

@@ -115,9 +115,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                             return;
                         }
                         MultipleLeaderboardResponse user = response.body();
-                        // The page number here is stored one above the page returned, unlike the
-                        // single-leaderboard path.
-                        this.pageNum = user.getPageNum()+1;
+                        this.pageNum = user.getPageNum();
                         // The first leaderboard fills the entry list and stats, and it starts as
                         // the selected one.
                         boolean hasMoreData = user.getLeaderboards().get(0).getUsers().getUsers().size() == MAX_RESULTS_PER_PAGE;
