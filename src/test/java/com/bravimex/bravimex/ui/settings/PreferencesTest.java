@@ -119,6 +119,36 @@ public class PreferencesTest {
         assertEquals("[{\"hour\":2,\"minute\":30,\"ampm\":12}]", facebook.get("post_queue_time").toString());
     }
 
+    @Test
+    public void noonAndOnTheHourQueueTimesAreKeptAsPicked() {
+        Activity settings = SettingsRunner.openSettings(server, "ana@acme.test");
+        settings.findViewById(R.id.pb_settings_queue).performClick();
+        QueueSettingsActivity screen = (QueueSettingsActivity) AppRunner.next();
+        ViewGroup times = screen.findViewById(R.id.pb_queue_times);
+        AppRunner.waitUntil(() -> times.getChildCount() == 2);
+
+        // 9:15 am is changed to 9:00, 5:30 pm to 12:40 (kept as 12:45 pm), and 12:10 is added.
+        pickTime(times.getChildAt(0).findViewById(R.id.pb_queue_time_text), 9, 0);
+        pickTime(times.getChildAt(1).findViewById(R.id.pb_queue_time_text), 12, 40);
+        pickTime(screen.findViewById(R.id.pb_queue_add_time), 12, 10);
+        screen.findViewById(R.id.pb_queue_save).performClick();
+
+        AppRunner.waitUntil(() -> server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings")
+                .getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size() == 3);
+        assertEquals("[{\"hour\":9,\"minute\":0,\"ampm\":0},{\"hour\":0,\"minute\":45,\"ampm\":12},"
+                        + "{\"hour\":0,\"minute\":15,\"ampm\":12}]",
+                server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings").getAsJsonObject("post_queue")
+                        .getAsJsonObject("twitter").get("post_queue_time").toString());
+    }
+
+    /** Taps the view that opens the time picker, and picks the time. */
+    private static void pickTime(View opener, int hour, int minute) {
+        opener.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static JsonObject notices(JsonObject profile) {
         return profile.getAsJsonObject("user_settings").getAsJsonObject("notifications");
     }

@@ -262,9 +262,7 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
         }
         if (queueTime == null) {
             PostQueueTime time = new PostQueueTime();
-            // New entries mark pm only for hours above 12, so 12:xx is stored as ampm 0 with hour
-            // 0; the edit branch below uses >= and keeps 12 as hour 12 with ampm 12.
-            time.setAmpm(hour > 12 ? 12 : 0);
+            time.setAmpm(hour >= 12 ? 12 : 0);
             time.setHour((hour >= 12 ? hour - 12 : hour) + hr);
             time.setMinute(min);
 
@@ -279,7 +277,7 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
                     int pm = (hour >= 12) ? 12 : 0;
 
                     time.setAmpm(pm);
-                    time.setHour((hour > 12 ? hour - 12 : hour) + hr);
+                    time.setHour((hour >= 12 ? hour - 12 : hour) + hr);
                     time.setMinute(min);
                 }
             }
@@ -338,6 +336,6 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
         //value between 31 to 45
         if (31 <= minutes && minutes <= 45) return 45;
 
-        return 1;
+        return 0;
     }
 }
