@@ -305,7 +305,9 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
                         pbUser.setUsername(userName);
                         pbUser.setLastName(lastName);
                         pbUser.setFirstName(firstName);
+                        pbUser.setFullName(firstName + " " + lastName);
                         pbDatabase.userDao().update(pbUser);
+                        pbCache.cacheUser(pbUser);
                         if (pbCache.getUserProfile() != null)
                             pbCache.getUserProfile().setUserSettings(userSettings);
                     }

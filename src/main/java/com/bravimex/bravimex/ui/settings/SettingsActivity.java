@@ -72,7 +72,6 @@ public class SettingsActivity extends PBBaseActivity implements SettingsContract
 
     @Override
     public void showUser(PBUser user) {
-        // First and last name, not the full name, since an edit updates only those two.
         nameView.setText(getString(R.string.pb_settings_user_name, user.getFirstName(), user.getLastName()));
         teamView.setText(user.getCompany());
     }

@@ -2,6 +2,7 @@ package com.bravimex.bravimex.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,8 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -73,6 +76,25 @@ public class ProfileTest {
         JsonObject kept = profile.getAsJsonObject("user_settings");
         assertFalse(kept.getAsJsonObject("notifications").get("push_post_liked_enabled").getAsBoolean());
         assertEquals(2, kept.getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size());
+    }
+
+    @Test
+    public void aSavedNameShowsOnTheSettingsScreenAndWhenItIsReopened() {
+        AppRunner.startSignedIn(server, "ana@acme.test");
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        settings.get().findViewById(R.id.pb_settings_edit_profile).performClick();
+        settings.pause().stop();
+        EditProfileActivity screen = (EditProfileActivity) AppRunner.next();
+        ((EditText) screen.findViewById(R.id.pb_profile_first_name)).setText("Ana Sofia");
+        ((EditText) screen.findViewById(R.id.pb_profile_last_name)).setText("Reis");
+        screen.findViewById(R.id.pb_profile_save).performClick();
+        AppRunner.waitUntilClosed(screen);
+        settings.restart().start().resume();
+
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(settings.get()).contains("Ana Sofia Reis"));
+        assertTrue(AppRunner.visibleTexts(AppRunner.launch(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class))).contains("Ana Sofia Reis"));
     }
 
     @Test
