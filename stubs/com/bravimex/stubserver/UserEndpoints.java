@@ -1,7 +1,7 @@
 /*
  * The stand-in API server's personal-settings endpoints (see StubApiServer): password change, the
  * user's profile with its user_settings and time zone, the user's name and picture. A user's settings are kept under
- * "profiles", one entry per user id.
+ * "profiles", one entry per user id, with the uploaded picture (its bytes in Base64), which v1/user/{id}/avatar serves.
  */
 package com.bravimex.stubserver;
 
@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,7 +73,11 @@ final class UserEndpoints {
                 userSettings.add("post_queue", queue);
             }
             profile.add("user_settings", userSettings);
-            profile.add("picture_images", settings.get("picture_images"));
+            if (settings.has("picture")) {
+                JsonObject images = new JsonObject();
+                images.addProperty("avatar", "http://" + r.host + "/api/v1/user/" + user.get("id") + "/avatar");
+                profile.add("picture_images", images);
+            }
             return ok(profile);
         });
 
@@ -101,7 +107,7 @@ final class UserEndpoints {
             return ok(new JsonObject());
         });
 
-        // The picture is a multipart part named profile_picture; its file name and size are kept.
+        // The picture is a multipart part named profile_picture; its file name, size and bytes are kept.
         server.route("POST", "v1/user/{user_id}/picture", true, r -> {
             String text = new String(r.raw, StandardCharsets.ISO_8859_1);
             Matcher part = Pattern.compile("name=\"profile_picture\"; filename=\"([^\"]+)\"").matcher(text);
@@ -111,8 +117,20 @@ final class UserEndpoints {
             JsonObject picture = new JsonObject();
             picture.addProperty("file_name", part.group(1));
             picture.addProperty("size", r.raw.length);
+            int start = text.indexOf("\r\n\r\n", part.end()) + 4;
+            int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start);
+            picture.addProperty("data", Base64.getEncoder().encodeToString(Arrays.copyOfRange(r.raw, start, end)));
             profileOf(store, r.pathInt("user_id")).add("picture", picture);
             return ok(new JsonObject());
+        });
+
+        // Anyone may load a kept picture, as an image view does, with no session.
+        server.route("GET", "v1/user/{user_id}/avatar", false, r -> {
+            JsonObject profile = store.find("profiles", "user_id", r.pathInt("user_id"));
+            if (profile == null || !profile.has("picture")) {
+                return error(404, "No picture");
+            }
+            return StubApiServer.bytes(Base64.getDecoder().decode(profile.getAsJsonObject("picture").get("data").getAsString()));
         });
 
         server.route("DELETE", "v1/user/{user_id}/picture", true, r -> {

@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.settings.profile.EditProfileActivity;
+import com.bravimex.bravimex.ui.suggest.SuggestApp;
 import com.bravimex.stubserver.StubApiServer;
 import com.google.gson.JsonObject;
 
@@ -95,6 +97,20 @@ public class ProfileTest {
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(settings.get()).contains("Ana Sofia Reis"));
         assertTrue(AppRunner.visibleTexts(AppRunner.launch(SettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class))).contains("Ana Sofia Reis"));
+    }
+
+    @Test
+    public void aNewPictureIsServedToTheApp() throws Exception {
+        SettingsRunner.openSettings(server, "ana@acme.test");
+        EditProfileActivity screen = AppRunner.launch(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class));
+        ImageView avatar = screen.findViewById(R.id.pb_profile_avatar);
+
+        screen.findViewById(R.id.pb_profile_change_picture).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(SuggestApp.deviceImage("harbour.png", 40)));
+
+        AppRunner.waitUntil(() -> avatar.getDrawable() != null);
     }
 
     @Test
