@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -186,6 +189,21 @@ public class PreferencesTest {
         // The recreated screen offers the kept choice; the system's is taken back.
         assertEquals(R.id.pb_theme_night, pickTheme(screen, R.id.pb_theme_follow_system));
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void theDarkThemeShowsADarkScreenWithLightText() {
+        SettingsRunner.openSettings(server, "ben@acme.test");
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        pickTheme(screen, R.id.pb_theme_night);
+        int window = ((ColorDrawable) screen.get().getWindow().getDecorView().getBackground()).getColor();
+        int background = ((ColorDrawable) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+        int text = ((TextView) screen.get().findViewById(R.id.pb_settings_name)).getCurrentTextColor();
+        // The process-wide choice is taken back first, so that no later test runs dark.
+        pickTheme(screen, R.id.pb_theme_follow_system);
+        assertTrue(Color.luminance(window) < 0.1f && Color.luminance(background) < 0.1f);
+        assertTrue(Color.luminance(text) > 0.6f);
     }
 
     /** Opens the theme sheet, picks a theme, and returns the one the sheet had checked. */
