@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -119,6 +122,36 @@ public class PreferencesTest {
         assertEquals("[{\"hour\":2,\"minute\":30,\"ampm\":12}]", facebook.get("post_queue_time").toString());
     }
 
+    @Test
+    public void noonAndOnTheHourQueueTimesAreKeptAsPicked() {
+        Activity settings = SettingsRunner.openSettings(server, "ana@acme.test");
+        settings.findViewById(R.id.pb_settings_queue).performClick();
+        QueueSettingsActivity screen = (QueueSettingsActivity) AppRunner.next();
+        ViewGroup times = screen.findViewById(R.id.pb_queue_times);
+        AppRunner.waitUntil(() -> times.getChildCount() == 2);
+
+        // 9:15 am is changed to 9:00, 5:30 pm to 12:40 (kept as 12:45 pm), and 12:10 is added.
+        pickTime(times.getChildAt(0).findViewById(R.id.pb_queue_time_text), 9, 0);
+        pickTime(times.getChildAt(1).findViewById(R.id.pb_queue_time_text), 12, 40);
+        pickTime(screen.findViewById(R.id.pb_queue_add_time), 12, 10);
+        screen.findViewById(R.id.pb_queue_save).performClick();
+
+        AppRunner.waitUntil(() -> server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings")
+                .getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size() == 3);
+        assertEquals("[{\"hour\":9,\"minute\":0,\"ampm\":0},{\"hour\":0,\"minute\":45,\"ampm\":12},"
+                        + "{\"hour\":0,\"minute\":15,\"ampm\":12}]",
+                server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings").getAsJsonObject("post_queue")
+                        .getAsJsonObject("twitter").get("post_queue_time").toString());
+    }
+
+    /** Taps the view that opens the time picker, and picks the time. */
+    private static void pickTime(View opener, int hour, int minute) {
+        opener.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static JsonObject notices(JsonObject profile) {
         return profile.getAsJsonObject("user_settings").getAsJsonObject("notifications");
     }
@@ -156,6 +189,21 @@ public class PreferencesTest {
         // The recreated screen offers the kept choice; the system's is taken back.
         assertEquals(R.id.pb_theme_night, pickTheme(screen, R.id.pb_theme_follow_system));
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void theDarkThemeShowsADarkScreenWithLightText() {
+        SettingsRunner.openSettings(server, "ben@acme.test");
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        pickTheme(screen, R.id.pb_theme_night);
+        int window = ((ColorDrawable) screen.get().getWindow().getDecorView().getBackground()).getColor();
+        int background = ((ColorDrawable) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
+        int text = ((TextView) screen.get().findViewById(R.id.pb_settings_name)).getCurrentTextColor();
+        // The process-wide choice is taken back first, so that no later test runs dark.
+        pickTheme(screen, R.id.pb_theme_follow_system);
+        assertTrue(Color.luminance(window) < 0.1f && Color.luminance(background) < 0.1f);
+        assertTrue(Color.luminance(text) > 0.6f);
     }
 
     /** Opens the theme sheet, picks a theme, and returns the one the sheet had checked. */

@@ -2,16 +2,19 @@ package com.bravimex.bravimex.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.settings.profile.EditProfileActivity;
+import com.bravimex.bravimex.ui.suggest.SuggestApp;
 import com.bravimex.stubserver.StubApiServer;
 import com.google.gson.JsonObject;
 
@@ -19,8 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -73,6 +78,39 @@ public class ProfileTest {
         JsonObject kept = profile.getAsJsonObject("user_settings");
         assertFalse(kept.getAsJsonObject("notifications").get("push_post_liked_enabled").getAsBoolean());
         assertEquals(2, kept.getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size());
+    }
+
+    @Test
+    public void aSavedNameShowsOnTheSettingsScreenAndWhenItIsReopened() {
+        AppRunner.startSignedIn(server, "ana@acme.test");
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        settings.get().findViewById(R.id.pb_settings_edit_profile).performClick();
+        settings.pause().stop();
+        EditProfileActivity screen = (EditProfileActivity) AppRunner.next();
+        ((EditText) screen.findViewById(R.id.pb_profile_first_name)).setText("Ana Sofia");
+        ((EditText) screen.findViewById(R.id.pb_profile_last_name)).setText("Reis");
+        screen.findViewById(R.id.pb_profile_save).performClick();
+        AppRunner.waitUntilClosed(screen);
+        settings.restart().start().resume();
+
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(settings.get()).contains("Ana Sofia Reis"));
+        assertTrue(AppRunner.visibleTexts(AppRunner.launch(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class))).contains("Ana Sofia Reis"));
+    }
+
+    @Test
+    public void aNewPictureIsServedToTheApp() throws Exception {
+        SettingsRunner.openSettings(server, "ana@acme.test");
+        EditProfileActivity screen = AppRunner.launch(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class));
+        ImageView avatar = screen.findViewById(R.id.pb_profile_avatar);
+
+        screen.findViewById(R.id.pb_profile_change_picture).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(SuggestApp.deviceImage("harbour.png", 40)));
+
+        AppRunner.waitUntil(() -> avatar.getDrawable() != null);
     }
 
     @Test
