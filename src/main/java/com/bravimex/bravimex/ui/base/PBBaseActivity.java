@@ -65,6 +65,9 @@ public abstract class PBBaseActivity extends AppCompatActivity implements BaseVi
 
         if (toolbar != null) {
             setSupportActionBar(toolbar);
+            // A layout with its own title view shows the screen's title there, so the action bar
+            // shows no title (the activity's label) beside it.
+            getSupportActionBar().setDisplayShowTitleEnabled(toolbarTitle == null);
 
             // The up arrow is only enabled when a toolbar exists and the subclass opts in.
             if (showHomeAsUp()) {

@@ -75,11 +75,12 @@ class TopicPostsActivity : PBBaseActivity(), PBSlideTransitionAnimationActivity,
 
 
             // The "Featured" category gets a localized title; any other category name is shown as
-            // it stands.
+            // it stands. It is the activity's title, which the action bar shows in the toolbar
+            // instead of the activity's label.
             if(category=="Featured") {
-                pb_toolbar.setTitle(R.string.pb_featured)
+                setTitle(R.string.pb_featured)
             } else {
-                pb_toolbar.title = category
+                title = category
             }
 
             viewModel.setTopic(category)

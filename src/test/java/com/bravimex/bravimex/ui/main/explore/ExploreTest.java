@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
@@ -73,6 +75,35 @@ public class ExploreTest {
         click(topicList, "We are hiring engineers", R.id.postCardLikesCount);
         AppRunner.waitUntil(() -> post(104, "liked_by").equals("[12]")
                 && server.store.find("user_categories", "user_id", 12).get("followed").toString().equals("[2,1,3]"));
+    }
+
+    /**
+     * A topic's screen shows the topic in its toolbar; a screen whose layout holds its title
+     * (settings) shows that title once, without the app's name beside it.
+     */
+    @Test
+    public void theTopicScreenShowsItsTopicAndALayoutTitleShowsOnce() {
+        FragmentActivity main = openExplore(server, "ben@acme.test");
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        click(main.findViewById(R.id.postsListView), "Team offsite photos", R.id.postCardCategory);
+        android.callActivityOnPause(main);
+        Activity topic = AppRunner.next();
+        android.callActivityOnStop(main);
+        assertEquals("[Careers]", AppRunner.visibleTexts(topic.findViewById(R.id.pb_toolbar)).toString());
+
+        topic.onBackPressed();
+        android.callActivityOnPause(topic);
+        android.callActivityOnRestart(main);
+        android.callActivityOnStart(main);
+        android.callActivityOnResume(main);
+        android.callActivityOnStop(topic);
+        ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_profile);
+        shadowOf(main).clickMenuItem(R.id.pb_action_settings);
+        android.callActivityOnPause(main);
+        Activity settings = AppRunner.next();
+        android.callActivityOnStop(main);
+        assertEquals("[" + settings.getString(R.string.pb_action_settings) + "]",
+                AppRunner.visibleTexts(settings.findViewById(R.id.toolbar)).toString());
     }
 
     /** "Not shared yet" leaves out the three posts Ben shared (seed "shares"); the sort stays latest. */
