@@ -2941,6 +2941,7 @@ public final class DaggerBraviMexComponent implements BraviMexComponent {
 
     private PBSearchActivity injectPBSearchActivity(PBSearchActivity instance) {
       PBSearchActivity_MembersInjector.injectPresenter(instance, getSearchPresenter());
+      PBSearchActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
       return instance;
     }
   }

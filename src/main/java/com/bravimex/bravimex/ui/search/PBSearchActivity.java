@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import com.bumptech.glide.util.ViewPreloadSizeProvider;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.injection.ViewModelFactory;
 import com.bravimex.bravimex.sdk.models.PBPost;
 import com.bravimex.bravimex.sdk.models.SearchQuery;
 import com.bravimex.bravimex.ui.base.PBBaseActivity;
@@ -37,6 +39,9 @@ import com.bravimex.bravimex.ui.custom.PBPagingScrollListener;
 import com.bravimex.bravimex.ui.custom.RecyclerViewItemDecoration;
 import com.bravimex.bravimex.ui.login.PBLoginActivity;
 import com.bravimex.bravimex.ui.main.detail.PostDetailActivity;
+import com.bravimex.bravimex.ui.main.detail.PostDetailViewModel;
+import com.bravimex.bravimex.ui.main.postoptions.PBPostOptionsFragment;
+import com.bravimex.bravimex.ui.main.postoptions.PostOptionsCallback;
 import com.bravimex.bravimex.utils.PBHelper;
 import com.bravimex.bravimex.utils.PBViewUtils;
 import com.bravimex.bravimex.utils.constants.TrackScreen;
@@ -58,7 +63,7 @@ import javax.inject.Inject;
  * SearchContract.View methods.
  */
 public class PBSearchActivity extends PBBaseActivity implements SearchContract.View,
-        PBPostsSearchResultsAdapter.SearchPostCallbacks {
+        PBPostsSearchResultsAdapter.SearchPostCallbacks, PostOptionsCallback {
 
     // Static data
     private static final String TRANSITION_SHARED_ELEMENT =
@@ -72,6 +77,8 @@ public class PBSearchActivity extends PBBaseActivity implements SearchContract.V
 
     @Inject
     SearchPresenter presenter;
+    @Inject
+    ViewModelFactory viewModelFactory;
 
     @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
@@ -154,6 +161,7 @@ public class PBSearchActivity extends PBBaseActivity implements SearchContract.V
         ViewPreloadSizeProvider<PBPost> sizeProvider = new ViewPreloadSizeProvider<>();
         searchResultsAdapter = new PBPostsSearchResultsAdapter(GlideApp.with(this),
                 PBSearchActivity.this, sizeProvider);
+        searchResultsAdapter.setWithMenu();
         mSearchResults.setAdapter(searchResultsAdapter);
 
         RecyclerViewPreloader<PBPost> preloader = new RecyclerViewPreloader<>(this,
@@ -418,7 +426,34 @@ public class PBSearchActivity extends PBBaseActivity implements SearchContract.V
 
     @Override
     public void onMoreClicked(PBPost post) {
+        PBPostOptionsFragment fragment = PBPostOptionsFragment.newInstance(post, this);
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
+    }
 
+    /**
+     * Rebinds the row of the post, found by its stable id (the post's id), when it is shown.
+     */
+    @Override
+    public void onPostOptionChanged(int postId) {
+        RecyclerView.ViewHolder row = mSearchResults.findViewHolderForItemId(postId);
+        if (row != null) {
+            searchResultsAdapter.notifyItemChanged(row.getAdapterPosition());
+        }
+    }
+
+    @Override
+    public void onPostSubscriptionChanged(PBPost post) {
+        presenter.togglePostSubscription(post);
+    }
+
+    /**
+     * Copies the link through the post detail's copy link, given this post.
+     */
+    @Override
+    public void onCopyPostLink(PBPost post) {
+        PostDetailViewModel postDetail = ViewModelProviders.of(this, viewModelFactory).get(PostDetailViewModel.class);
+        postDetail.getPostDetail().setValue(post);
+        postDetail.copyLinkClicked();
     }
 
     @Override

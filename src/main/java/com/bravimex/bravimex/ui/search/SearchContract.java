@@ -26,6 +26,7 @@ public interface SearchContract {
         void logSearchEvent(String query);
         void showLoginScreen();
         void failedSearching();
+        void onPostOptionChanged(int postId);
     }
 
     interface Presenter extends BasePresenter {
@@ -34,5 +35,11 @@ public interface SearchContract {
          * clearSubscriptions.
          */
         void subscribeForSearch(Observable<SearchQuery> query);
+
+        /**
+         * Subscribes to the post's comment notifications, or unsubscribes when it is subscribed;
+         * then the post and its row show the new state.
+         */
+        void togglePostSubscription(PBPost post);
     }
 }

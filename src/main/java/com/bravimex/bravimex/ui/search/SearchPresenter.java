@@ -3,13 +3,16 @@ package com.bravimex.bravimex.ui.search;
 import android.text.TextUtils;
 
 import com.bravimex.bravimex.repository.posts.PBPostsRepository;
+import com.bravimex.bravimex.sdk.models.PBPost;
 import com.bravimex.bravimex.sdk.models.SearchQuery;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
 import com.bravimex.bravimex.utils.sharedpreferences.PBPreferences;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -105,6 +108,20 @@ public class SearchPresenter implements SearchContract.Presenter {
                                     view.failedSearching();
                                 }
                         );
+        compositeDisposable.add(subscription);
+    }
+
+    @Override
+    public void togglePostSubscription(PBPost post) {
+        Disposable subscription =
+                (post.isSubscribed() ? postsRepository.postNotificationsUnSubscribe(post.getId())
+                        : postsRepository.postNotificationsSubscribe(post.getId()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
+                            post.setSubscribed(!post.isSubscribed());
+                            view.onPostOptionChanged(post.getId());
+                        }, Timber::e);
         compositeDisposable.add(subscription);
     }
 }

@@ -62,8 +62,8 @@ public class PBPostOptionsFragmentTest {
     }
 
     /**
-     * Shows the sheet for the post the detail screen loaded. No screen of the app hosts the sheet,
-     * so this stands in for its host: it records the results and sends a subscription change
+     * Shows the sheet for the post the detail screen loaded. The detail screen does not host the
+     * sheet, so this stands in for its host: it records the results and sends a subscription change
      * through the app's repository, as the callback's name asks.
      */
     private PBPostOptionsFragment show(PostDetailActivity detail) {

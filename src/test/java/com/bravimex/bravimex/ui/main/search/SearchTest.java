@@ -5,15 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ClipboardManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.sdk.models.PBPost;
+import com.bravimex.bravimex.ui.main.PBMainActivity;
+import com.bravimex.bravimex.ui.main.ReadingApp;
 import com.bravimex.bravimex.ui.main.explore.ExploreTest;
+import com.bravimex.bravimex.ui.main.postoptions.PBPostOptionsFragment;
 import com.bravimex.stubserver.StubApiServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,5 +65,61 @@ public class SearchTest {
         searchView.setQuery("zzz", false);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("No results for \u201Czzz\u201D"));
         assertEquals(View.GONE, search.findViewById(R.id.search_results).getVisibility());
+    }
+
+    /**
+     * "More" on a result opens the post's options: Cleo turns its comment notifications off and on
+     * again (the stand-in keeps who subscribed), then copies its link to the clipboard.
+     */
+    @Test
+    public void moreOnAResultTurnsCommentNotificationsOnAndCopiesTheLink() {
+        PBMainActivity main = ReadingApp.openMain(server, "cleo@globex.test");
+        ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_explore);
+        AppRunner.waitUntil(() -> main.findViewById(R.id.searchCard) != null);
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        main.findViewById(R.id.searchCard).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        android.callActivityOnPause(main);
+        FragmentActivity search = (FragmentActivity) AppRunner.next();
+        android.callActivityOnStop(main);
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("plant", false);
+        String title = "Globex opens a new plant";
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains(title));
+
+        PBPostOptionsFragment sheet = more(search, title);
+        assertEquals(search.getString(R.string.pb_post_subscribe_off), subscribeTitle(sheet));
+        sheet.getDialog().findViewById(R.id.pb_post_option_subscribe).performClick();
+        AppRunner.waitUntil(() -> subscribedBy(231).equals("[]") && !post(sheet).isSubscribed() && !sheet.isAdded());
+        PBPostOptionsFragment again = more(search, title);
+        assertEquals(search.getString(R.string.pb_post_subscribe), subscribeTitle(again));
+        again.getDialog().findViewById(R.id.pb_post_option_subscribe).performClick();
+        AppRunner.waitUntil(() -> subscribedBy(231).equals("[21]") && post(again).isSubscribed() && !again.isAdded());
+
+        more(search, title).getDialog().findViewById(R.id.pb_post_option_link).performClick();
+        ClipboardManager clipboard = search.getSystemService(ClipboardManager.class);
+        AppRunner.waitUntil(() -> clipboard.getPrimaryClip() != null);
+        assertEquals(server.url().replace("/api/", "/p/231?u=21"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Clicks the shown "more" button of the result with the title and waits for the options. */
+    private static PBPostOptionsFragment more(FragmentActivity search, String title) {
+        View more = ReadingApp.inItemShowing(search, title, R.id.pb_post_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        PBPostOptionsFragment sheet = (PBPostOptionsFragment) ExploreTest.fragment(search, PBPostOptionsFragment.class);
+        AppRunner.waitUntil(() -> sheet.getDialog() != null && sheet.getDialog().isShowing());
+        return sheet;
+    }
+
+    /** The post the sheet shows, which is the search result's own. */
+    private static PBPost post(PBPostOptionsFragment sheet) {
+        return (PBPost) sheet.requireArguments().getSerializable("DATA_OBJECT");
+    }
+
+    private static String subscribeTitle(PBPostOptionsFragment sheet) {
+        return ((TextView) sheet.getDialog().findViewById(R.id.pb_post_option_subscribe_title)).getText().toString();
+    }
+
+    private String subscribedBy(int postId) {
+        return server.store.find("posts", "id", postId).getAsJsonArray("subscribed_by").toString();
     }
 }
