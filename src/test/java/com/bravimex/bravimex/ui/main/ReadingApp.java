@@ -19,7 +19,10 @@ public final class ReadingApp {
         return (PBMainActivity) AppRunner.startSignedIn(server, username);
     }
 
-    /** The visible view with the given id inside the visible item showing the text, or null. */
+    /**
+     * The visible view with the given id inside the innermost visible item showing the text (the
+     * card, not the feed section holding it), or null.
+     */
     public static View inItemShowing(Activity activity, String text, int id) {
         return find(activity.getWindow().getDecorView(), text, id);
     }
@@ -28,16 +31,16 @@ public final class ReadingApp {
         if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
             return null;
         }
-        View target = view.findViewById(id);
-        if (target != null && target != view && holds(view, text)
-                && view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
-            return target;
-        }
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text, id);
             if (found != null) {
                 return found;
             }
+        }
+        View target = view.findViewById(id);
+        if (target != null && target != view && holds(view, text)
+                && view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+            return target;
         }
         return null;
     }
