@@ -40,7 +40,9 @@ final class ShareEndpoints {
                 r -> ok(compliance(store, r.user, string(r.json(), "content"))));
 
         // An instant share: refused when the post is not shareable there (667) or the text holds a
-        // prohibited term (470); a network the user has not linked answers with its link URL.
+        // prohibited term (470); a network the user has not linked answers with the provider's page
+        // that links it. Facebook takes no posts from here: the app goes on to share through a share
+        // intent, which counts once verified.
         server.route("POST", "v2/share/{network_id}/{post_id}", true, r -> {
             JsonObject post = post(store, r, r.path.get("post_id"));
             int network = r.pathInt("network_id");
@@ -55,7 +57,9 @@ final class ShareEndpoints {
             if (refused != null) {
                 return refused;
             }
-            addShare(store, r.user, post, network, content);
+            if (network != 2) {
+                addShare(store, r.user, post, network, content);
+            }
             return ok(new JsonObject());
         });
 
@@ -168,7 +172,7 @@ final class ShareEndpoints {
             body.addProperty("num_results", queued.size());
             body.addProperty("page_num", 1);
             body.addProperty("total_pages", 1);
-            body.add("objects", byDay(store, queued));
+            body.add("objects", byDay(store, queued, false));
             return ok(body);
         });
 
@@ -183,7 +187,7 @@ final class ShareEndpoints {
             body.addProperty("num_results", shared.size());
             body.addProperty("page_num", page);
             body.addProperty("total_pages", Math.max(1, (shared.size() + size - 1) / size));
-            body.add("objects", byDay(store, onPage));
+            body.add("objects", byDay(store, onPage, true));
             return ok(body);
         });
     }
@@ -262,7 +266,7 @@ final class ShareEndpoints {
             return null;
         }
         JsonObject link = new JsonObject();
-        link.addProperty("url", "http://" + r.host + "/api/v1/social/link-" + SocialEndpoints.NETWORKS.get(network - 1) + "?deep_link=true");
+        link.addProperty("url", SocialEndpoints.linkUrl(store, r.user, r.host, SocialEndpoints.NETWORKS.get(network - 1)));
         return ok(link);
     }
 
@@ -319,8 +323,11 @@ final class ShareEndpoints {
         return deferred == null || !deferred.get("user_id").equals(r.user.get("id")) ? null : deferred;
     }
 
-    /** Shares or queued shares as timeline entries, grouped by their day in the given order. */
-    private static JsonArray byDay(Store store, List<JsonObject> items) {
+    /**
+     * Shares or queued shares as timeline entries, grouped by their day in the given order; a share
+     * carries its post's counts, and the clicks it holds.
+     */
+    private static JsonArray byDay(Store store, List<JsonObject> items, boolean shared) {
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (JsonObject item : items) {
             JsonObject post = store.find("posts", "id", item.get("post_id").getAsInt());
@@ -332,6 +339,14 @@ final class ShareEndpoints {
             entry.add("title", post.get("title"));
             entry.add("content", item.get("content"));
             entry.addProperty("media", "");
+            if (shared) {
+                JsonObject analytics = new JsonObject();
+                analytics.addProperty("likes", post.getAsJsonArray("liked_by").size());
+                analytics.addProperty("comments", ofPost(store, "comments", post));
+                analytics.addProperty("clickthroughs", item.has("clickthroughs") ? item.get("clickthroughs").getAsInt() : 0);
+                analytics.addProperty("reshares", ofPost(store, "shares", post));
+                entry.add("analytics", analytics);
+            }
             days.computeIfAbsent(item.get("date").getAsString().substring(0, 10), d -> new JsonArray()).add(entry);
         }
         JsonArray objects = new JsonArray();
@@ -342,6 +357,16 @@ final class ShareEndpoints {
             objects.add(timeline);
         }
         return objects;
+    }
+
+    private static int ofPost(Store store, String name, JsonObject post) {
+        int count = 0;
+        for (JsonElement e : store.list(name)) {
+            if (e.getAsJsonObject().get("post_id").equals(post.get("id"))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static JsonObject post(Store store, Request r, String id) {

@@ -51,20 +51,9 @@ final class SocialEndpoints {
             if (!NETWORKS.contains(network)) {
                 return error(404, "No network " + network);
             }
-            JsonObject request = new JsonObject();
-            request.addProperty("state", UUID.randomUUID().toString());
-            request.add("user_id", r.user.get("id"));
-            request.addProperty("network", network);
-            store.list("social_link_requests").add(request);
-            String callback = "http://" + r.host + "/api/v1/social/callback-" + network;
             JsonObject reply = new JsonObject();
             reply.addProperty("error", 0);
-            try {
-                reply.addProperty("url", "http://" + network + ".provider.localhost/oauth/authorize?state="
-                        + request.get("state").getAsString() + "&redirect_uri=" + URLEncoder.encode(callback, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
+            reply.addProperty("url", linkUrl(store, r.user, r.host, network));
             return ok(reply);
         });
 
@@ -99,6 +88,22 @@ final class SocialEndpoints {
             reply.addProperty("error", 0);
             return ok(reply);
         });
+    }
+
+    /** The provider's page that links the network for the user, under a new state. */
+    static String linkUrl(Store store, JsonObject user, String host, String network) {
+        JsonObject request = new JsonObject();
+        request.addProperty("state", UUID.randomUUID().toString());
+        request.add("user_id", user.get("id"));
+        request.addProperty("network", network);
+        store.list("social_link_requests").add(request);
+        String callback = "http://" + host + "/api/v1/social/callback-" + network;
+        try {
+            return "http://" + network + ".provider.localhost/oauth/authorize?state="
+                    + request.get("state").getAsString() + "&redirect_uri=" + URLEncoder.encode(callback, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonObject linkOf(Store store, JsonObject user, String network) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.ClipboardManager;
@@ -13,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,10 +38,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,8 +134,71 @@ public class ShareTest {
         clickInDialog(share, "Share now");
         Intent[] opened = new Intent[1];
         AppRunner.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertTrue(opened[0].getDataString(), opened[0].getDataString().contains("/v1/social/link-linkedin"));
+        assertTrue(opened[0].getDataString(), opened[0].getDataString().startsWith("http://linkedin.provider.localhost/oauth/authorize"));
         assertTrue(shares(server, 12, 102).isEmpty());
+    }
+
+    @Test
+    public void aNetworkLinkedFromTheShareScreenTakesTheShareWhenTheUserComesBack() throws Exception {
+        ActivityController<ShareActivity> controller = openShareScreen(server, "ben@acme.test", "The new mobile app ships");
+        ShareActivity share = controller.get();
+        share.findViewById(R.id.pb_share_tab_linkedin).performClick();
+        AppRunner.waitUntil(() -> page(share, 3) != null);
+        page(share, 3).getContentInput().setText("Version 5 ships");
+        AppRunner.waitUntil(share.findViewById(R.id.pb_share)::isEnabled);
+        share.findViewById(R.id.pb_share).performClick();
+        clickInDialog(share, "Share now");
+
+        // The app opens the provider's page; the test plays the provider, which takes the account
+        // signed in there back to the API, and then the user returns to the share screen.
+        Intent[] opened = new Intent[1];
+        AppRunner.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        controller.pause().stop();
+        Uri page = opened[0].getData();
+        Uri back = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
+                .appendQueryParameter("state", page.getQueryParameter("state"))
+                .appendQueryParameter("username", "Ben Okafor").build();
+        assertEquals(200, ((HttpURLConnection) new URL(back.toString()).openConnection()).getResponseCode());
+        controller.restart().start().resume();
+
+        share.findViewById(R.id.pb_share).performClick();
+        clickInDialog(share, "Share now");
+        AppRunner.waitUntil(() -> shares(server, 12, 102).contains("3:Version 5 ships"));
+    }
+
+    @Test
+    public void aPostWithoutAPictureGoesToFacebookAsALinkAndCountsOnce() {
+        ActivityController<ShareActivity> controller = openShareScreen(server, "ben@acme.test", "The new mobile app ships");
+        ShareActivity share = controller.get();
+        share.findViewById(R.id.pb_share_tab_fb).performClick();
+        AppRunner.waitUntil(() -> page(share, 2) != null);
+        page(share, 2).getContentInput().setText("Version 5 is out: https://acme.test/v5");
+        AppRunner.waitUntil(share.findViewById(R.id.pb_share)::isEnabled);
+        share.findViewById(R.id.pb_share).performClick();
+
+        // Facebook's dialog takes the text and link; the test plays Facebook, which shares it.
+        Intent[] opened = new Intent[1];
+        AppRunner.waitUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND, opened[0].getAction());
+        assertEquals("text/plain", opened[0].getType());
+        assertTrue(opened[0].getStringExtra(Intent.EXTRA_TEXT).endsWith("https://acme.test/v5"));
+        controller.pause().stop().restart().start();
+        shadowOf(share).receiveResult(opened[0], Activity.RESULT_OK, null);
+        controller.resume();
+        AppRunner.waitUntil(() -> server.store.list("share_intents").get(0).getAsJsonObject().get("verified").getAsBoolean());
+        assertEquals(Arrays.asList("2:Version 5 is out: https://acme.test/v5"), shares(server, 12, 102));
+    }
+
+    /** As openShare, but gives the share screen's controller, for a test that leaves the app and comes back. */
+    private static ActivityController<ShareActivity> openShareScreen(StubApiServer server, String username, String title) {
+        PBMainActivity main = ReadingApp.openMain(server, username);
+        AppRunner.waitUntil(() -> ReadingApp.inItemShowing(main, title, R.id.share_button) != null);
+        ReadingApp.inItemShowing(main, title, R.id.share_button).performClick();
+        Intent[] started = new Intent[1];
+        AppRunner.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, started[0]).setup();
+        AppRunner.waitUntil(() -> page(controller.get(), 1) != null);
+        return controller;
     }
 
     /** Opens the main screen as the user and the share screen from the post card's share click. */

@@ -1,5 +1,9 @@
 package com.bravimex.bravimex.ui.main.timeline;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.main.PBMainActivity;
@@ -59,5 +63,22 @@ public class TimelineTest {
         again.findViewById(R.id.pb_queue_post_save).performClick();
         AppRunner.waitUntil(() -> server.store.list("deferred_shares").size() == 0);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains(main.getString(R.string.pb_timeline_queued_posts_empty)));
+    }
+
+    @Test
+    public void aSharedPostShowsItsCountsFromTheServer() {
+        PBMainActivity main = ReadingApp.openMain(server, "ben@acme.test");
+        ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_timeline);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Inside the release train"));
+
+        // Two likes, three comments and three shares of the post; no click is ever recorded here.
+        assertEquals("2", count(main, R.id.pb_timeline_shared_likes));
+        assertEquals("3", count(main, R.id.pb_timeline_shared_comments));
+        assertEquals("0", count(main, R.id.pb_timeline_shared_clicks));
+        assertEquals("3", count(main, R.id.pb_timeline_shared_reshares));
+    }
+
+    private static String count(PBMainActivity main, int id) {
+        return ((TextView) ReadingApp.inItemShowing(main, "Inside the release train", id)).getText().toString();
     }
 }
