@@ -282,9 +282,11 @@ final class SuggestEndpoints {
         post.add("groups", groups);
         String media = text(body, "media");
         JsonObject images = new JsonObject();
-        String url = media == null ? "" : media.startsWith("http") ? media : mediaUrl(r, media);
-        images.addProperty("medium", url);
-        images.addProperty("original", url);
+        if (media != null) {
+            String url = media.startsWith("http") ? media : mediaUrl(r, media);
+            images.addProperty("medium", url);
+            images.addProperty("original", url);
+        }
         post.add("media_images", images);
     }
 
