@@ -83,6 +83,7 @@ public class PreferencesTest {
         AppRunner.waitUntil(() -> !notices(settingsKept).get("push_post_liked_enabled").getAsBoolean());
         assertTrue(notices(settingsKept).get("email_post_commented_enabled").getAsBoolean());
         assertTrue(notices(settingsKept).get("email_suggested_post_approved_enabled").getAsBoolean());
+        AppRunner.waitUntilClosed(screen);
     }
 
     @Test
@@ -117,6 +118,7 @@ public class PreferencesTest {
         assertFalse(facebook.getAsJsonObject("post_queue_weekday").get("sunday").getAsBoolean());
         assertTrue(facebook.getAsJsonObject("post_queue_weekday").get("saturday").getAsBoolean());
         assertEquals("[{\"hour\":2,\"minute\":30,\"ampm\":12}]", facebook.get("post_queue_time").toString());
+        AppRunner.waitUntilClosed(screen);
     }
 
     private static JsonObject notices(JsonObject profile) {

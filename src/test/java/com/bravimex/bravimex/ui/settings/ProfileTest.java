@@ -73,6 +73,7 @@ public class ProfileTest {
         JsonObject kept = profile.getAsJsonObject("user_settings");
         assertFalse(kept.getAsJsonObject("notifications").get("push_post_liked_enabled").getAsBoolean());
         assertEquals(2, kept.getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size());
+        AppRunner.waitUntilClosed(screen);
     }
 
     @Test

@@ -73,5 +73,6 @@ public class SuggestContentTest {
         JsonObject media = server.store.list("media").get(0).getAsJsonObject();
         assertEquals("plant-roof.png", media.get("file_name").getAsString());
         assertTrue(added.get("media_url").getAsString().endsWith("/original/" + media.get("name").getAsString()));
+        AppRunner.waitUntilClosed(suggest);
     }
 }

@@ -62,6 +62,7 @@ public class QueueTest {
         queue.onTimeSet(timePicker, 14, 30, 0);
         queue.findViewById(R.id.pb_queue_post_save).performClick();
         AppRunner.waitUntil(() -> queued(server, 102).contains("1 2027-03-10T14:30:00 Version 5 is here"));
+        AppRunner.waitUntilClosed(queue);
     }
 
     @Test
@@ -72,6 +73,7 @@ public class QueueTest {
         ShareTest.clickInDialog(share, "Add to my queue");
         String tomorrow = LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1) + "T09:00:00";
         AppRunner.waitUntil(() -> queued(server, 102).contains("1 " + tomorrow + " Version 5 is here"));
+        AppRunner.waitUntilClosed(share);
 
         ShareActivity again = AppRunner.launch(ShareActivity.class, share.getIntent());
         AppRunner.waitUntil(() -> ShareTest.page(again, 1) != null);

@@ -73,6 +73,7 @@ public class ShareTest {
         shareButton.performClick();
         clickInDialog(share, "Share now");
         AppRunner.waitUntil(() -> shares(server, 12, 102).contains("1:Our best ever quarter"));
+        AppRunner.waitUntilClosed(share);
     }
 
     @Test

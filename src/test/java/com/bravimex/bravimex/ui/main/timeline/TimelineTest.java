@@ -49,6 +49,7 @@ public class TimelineTest {
         queue.onTimeSet(null, 16, 15, 0);
         queue.findViewById(R.id.pb_queue_post_save).performClick();
         AppRunner.waitUntil(() -> queued.get("date").getAsString().equals("2027-01-05T16:15:00"));
+        AppRunner.waitUntilClosed(queue);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("4:15 PM"));
 
         ReadingApp.inItemShowing(main, "Roadmap for next year", R.id.pb_post_selectable).performClick();
@@ -58,6 +59,7 @@ public class TimelineTest {
         AppRunner.waitUntil(() -> true);
         again.findViewById(R.id.pb_queue_post_save).performClick();
         AppRunner.waitUntil(() -> server.store.list("deferred_shares").size() == 0);
+        AppRunner.waitUntilClosed(again);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains(main.getString(R.string.pb_timeline_queued_posts_empty)));
     }
 }

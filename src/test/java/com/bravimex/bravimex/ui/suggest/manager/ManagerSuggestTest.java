@@ -97,6 +97,9 @@ public class ManagerSuggestTest {
         assertNull(server.store.find("suggestions", "id", 301));
         assertEquals("https://news.example/img/roof-wide.jpg", server.store.find("posts", "title",
                 "Solar roofs go mainstream").getAsJsonObject("media_images").get("medium").getAsString());
+        AppRunner.waitUntilClosed(create);
+        SuggestApp.returnResult(manager, create);
+        AppRunner.waitUntil(() -> !AppRunner.visibleTexts(manager).contains(SOLAR));
     }
 
     @Test

@@ -76,6 +76,8 @@ public class CreatePostTest {
         assertTrue(post.get("additional_content").getAsString().contains("<b>one</b>"));
         String media = server.store.list("media").get(0).getAsJsonObject().get("name").getAsString();
         assertTrue(post.getAsJsonObject("media_images").get("medium").getAsString().endsWith(media));
+        AppRunner.waitUntilClosed(create);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
 
         Activity feed = AppRunner.launch(PBMainActivity.class, null);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(feed).contains("Two new plants"));
@@ -102,5 +104,8 @@ public class CreatePostTest {
         edited.findViewById(R.id.pb_create_save).performClick();
         AppRunner.waitUntil(() -> server.store.find("posts", "title", "Roadmap for 2027") != null);
         assertEquals(posts, server.store.list("posts").size());
+        AppRunner.waitUntilClosed(edited);
+        SuggestApp.returnResult(manager, edited);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(manager).contains("Roadmap for 2027"));
     }
 }
