@@ -306,6 +306,7 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
                         pbUser.setLastName(lastName);
                         pbUser.setFirstName(firstName);
                         pbDatabase.userDao().update(pbUser);
+                        pbCache.cacheUser(pbUser);
                         if (pbCache.getUserProfile() != null)
                             pbCache.getUserProfile().setUserSettings(userSettings);
                     }

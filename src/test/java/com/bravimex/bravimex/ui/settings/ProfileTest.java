@@ -19,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -43,9 +45,12 @@ public class ProfileTest {
 
     @Test
     public void aPictureIsSetAndRemovedThenANewNameIsSavedWithTheSettingsKept() throws Exception {
-        Activity settings = SettingsRunner.openSettings(server, "ana@acme.test");
-        settings.findViewById(R.id.pb_settings_edit_profile).performClick();
+        AppRunner.startSignedIn(server, "ana@acme.test");
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        settings.get().findViewById(R.id.pb_settings_edit_profile).performClick();
         EditProfileActivity screen = (EditProfileActivity) AppRunner.next();
+        settings.pause().stop();
         EditText firstName = screen.findViewById(R.id.pb_profile_first_name);
         EditText lastName = screen.findViewById(R.id.pb_profile_last_name);
         assertEquals("Ana Silva", firstName.getText() + " " + lastName.getText());
@@ -74,6 +79,8 @@ public class ProfileTest {
         assertFalse(kept.getAsJsonObject("notifications").get("push_post_liked_enabled").getAsBoolean());
         assertEquals(2, kept.getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size());
         AppRunner.waitUntilClosed(screen);
+        settings.restart().resume();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(settings.get()).contains("Ana Sofia Silva Reis"));
     }
 
     @Test
