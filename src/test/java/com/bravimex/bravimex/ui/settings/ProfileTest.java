@@ -84,25 +84,8 @@ public class ProfileTest {
         AppRunner.waitUntilClosed(screen);
         settings.restart().resume();
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(settings.get()).contains("Ana Sofia Silva Reis"));
-    }
-
-    @Test
-    public void aSavedNameShowsOnTheSettingsScreenAndWhenItIsReopened() {
-        AppRunner.startSignedIn(server, "ana@acme.test");
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
-        settings.get().findViewById(R.id.pb_settings_edit_profile).performClick();
-        settings.pause().stop();
-        EditProfileActivity screen = (EditProfileActivity) AppRunner.next();
-        ((EditText) screen.findViewById(R.id.pb_profile_first_name)).setText("Ana Sofia");
-        ((EditText) screen.findViewById(R.id.pb_profile_last_name)).setText("Reis");
-        screen.findViewById(R.id.pb_profile_save).performClick();
-        AppRunner.waitUntilClosed(screen);
-        settings.restart().start().resume();
-
-        AppRunner.waitUntil(() -> AppRunner.visibleTexts(settings.get()).contains("Ana Sofia Reis"));
         assertTrue(AppRunner.visibleTexts(AppRunner.launch(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class))).contains("Ana Sofia Reis"));
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class))).contains("Ana Sofia Silva Reis"));
     }
 
     @Test
