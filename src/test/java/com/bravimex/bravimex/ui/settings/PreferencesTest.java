@@ -107,10 +107,7 @@ public class PreferencesTest {
         screen.findViewById(R.id.pb_queue_sunday).performClick();
         times.getChildAt(0).findViewById(R.id.pb_queue_time_remove).performClick();
         // A picked time is rounded up to the quarter hour: 14:20 is kept as 2:30 pm.
-        screen.findViewById(R.id.pb_queue_add_time).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(14, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(screen.findViewById(R.id.pb_queue_add_time), 14, 20);
         pickTimezone(screen, "Asia/Tokyo");
         screen.findViewById(R.id.pb_queue_save).performClick();
 
