@@ -91,11 +91,8 @@ public class PreferencesTest {
 
     @Test
     public void queueDaysTimesAndTheTimeZoneAreSaved() {
-        Activity settings = SettingsRunner.openSettings(server, "ana@acme.test");
-        settings.findViewById(R.id.pb_settings_queue).performClick();
-        QueueSettingsActivity screen = (QueueSettingsActivity) AppRunner.next();
+        QueueSettingsActivity screen = openQueueSettings(server, "ana@acme.test");
         ViewGroup times = screen.findViewById(R.id.pb_queue_times);
-        AppRunner.waitUntil(() -> times.getChildCount() == 2);
         assertTrue(((CompoundButton) screen.findViewById(R.id.pb_queue_monday)).isChecked());
 
         // Picking the zone already set is no change: save stays off.
@@ -123,11 +120,8 @@ public class PreferencesTest {
 
     @Test
     public void noonAndOnTheHourQueueTimesAreKeptAsPicked() {
-        Activity settings = SettingsRunner.openSettings(server, "ana@acme.test");
-        settings.findViewById(R.id.pb_settings_queue).performClick();
-        QueueSettingsActivity screen = (QueueSettingsActivity) AppRunner.next();
+        QueueSettingsActivity screen = openQueueSettings(server, "ana@acme.test");
         ViewGroup times = screen.findViewById(R.id.pb_queue_times);
-        AppRunner.waitUntil(() -> times.getChildCount() == 2);
 
         // 9:15 am is changed to 9:00, 5:30 pm to 12:40 (kept as 12:45 pm), and 12:10 is added.
         pickTime(times.getChildAt(0).findViewById(R.id.pb_queue_time_text), 9, 0);
@@ -141,6 +135,15 @@ public class PreferencesTest {
                         + "{\"hour\":0,\"minute\":15,\"ampm\":12}]",
                 server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings").getAsJsonObject("post_queue")
                         .getAsJsonObject("twitter").get("post_queue_time").toString());
+    }
+
+    /** Opens queue settings from the settings menu, once the user's two times show. */
+    private static QueueSettingsActivity openQueueSettings(StubApiServer server, String username) {
+        Activity settings = SettingsRunner.openSettings(server, username);
+        settings.findViewById(R.id.pb_settings_queue).performClick();
+        QueueSettingsActivity screen = (QueueSettingsActivity) AppRunner.next();
+        AppRunner.waitUntil(() -> ((ViewGroup) screen.findViewById(R.id.pb_queue_times)).getChildCount() == 2);
+        return screen;
     }
 
     /** Taps the view that opens the time picker, and picks the time. */

@@ -143,11 +143,7 @@ public class ShareTest {
     public void aNetworkLinkedFromTheShareScreenTakesTheShareWhenTheUserComesBack() throws Exception {
         ActivityController<ShareActivity> controller = openShareScreen(server, "ben@acme.test", "The new mobile app ships");
         ShareActivity share = controller.get();
-        share.findViewById(R.id.pb_share_tab_linkedin).performClick();
-        AppRunner.waitUntil(() -> page(share, 3) != null);
-        page(share, 3).getContentInput().setText("Version 5 ships");
-        AppRunner.waitUntil(share.findViewById(R.id.pb_share)::isEnabled);
-        share.findViewById(R.id.pb_share).performClick();
+        writeAndShare(share, R.id.pb_share_tab_linkedin, 3, "Version 5 ships");
         clickInDialog(share, "Share now");
 
         // The app opens the provider's page; the test plays the provider, which takes the account
@@ -171,11 +167,7 @@ public class ShareTest {
     public void aPostWithoutAPictureGoesToFacebookAsALinkAndCountsOnce() {
         ActivityController<ShareActivity> controller = openShareScreen(server, "ben@acme.test", "The new mobile app ships");
         ShareActivity share = controller.get();
-        share.findViewById(R.id.pb_share_tab_fb).performClick();
-        AppRunner.waitUntil(() -> page(share, 2) != null);
-        page(share, 2).getContentInput().setText("Version 5 is out: https://acme.test/v5");
-        AppRunner.waitUntil(share.findViewById(R.id.pb_share)::isEnabled);
-        share.findViewById(R.id.pb_share).performClick();
+        writeAndShare(share, R.id.pb_share_tab_fb, 2, "Version 5 is out: https://acme.test/v5");
 
         // Facebook's dialog takes the text and link; the test plays Facebook, which shares it.
         Intent[] opened = new Intent[1];
@@ -210,6 +202,15 @@ public class ShareTest {
         ShareActivity share = (ShareActivity) AppRunner.next();
         AppRunner.waitUntil(() -> page(share, 1) != null);
         return share;
+    }
+
+    /** Opens the network's tab, writes the text there and taps Share once it can be tapped. */
+    private static void writeAndShare(ShareActivity share, int tab, int network, String text) {
+        share.findViewById(tab).performClick();
+        AppRunner.waitUntil(() -> page(share, network) != null);
+        page(share, network).getContentInput().setText(text);
+        AppRunner.waitUntil(share.findViewById(R.id.pb_share)::isEnabled);
+        share.findViewById(R.id.pb_share).performClick();
     }
 
     /** The share screen's page for the network, once it is shown. */
