@@ -70,8 +70,7 @@ public class PBSearchActivity extends PBBaseActivity implements SearchContract.V
             "search:shared_element_transition";
 
     /**
-     * Created once per activity and resubscribed in every onResume; once onComplete is called on
-     * submit, later onNext calls reach no subscriber.
+     * Created once per activity and resubscribed in every onResume.
      */
     private PublishSubject<SearchQuery> searchSubject = PublishSubject.create();
 
@@ -207,9 +206,6 @@ public class PBSearchActivity extends PBBaseActivity implements SearchContract.V
             @Override
             public boolean onQueryTextSubmit(String query) {
                 mSearchView.clearFocus();
-                // Completes the subject, which ends the presenter's search chain until it is
-                // resubscribed; the debounced last query is still delivered before completion.
-                searchSubject.onComplete();
                 return true;
             }
 

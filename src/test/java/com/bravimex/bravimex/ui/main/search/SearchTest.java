@@ -67,6 +67,20 @@ public class SearchTest {
         assertEquals(View.GONE, search.findViewById(R.id.search_results).getVisibility());
     }
 
+    /** A query sent with the keyboard's search key leaves the search open for the next one. */
+    @Test
+    public void anotherQueryAfterTheSearchKeyShowsItsResults() {
+        Activity main = ExploreTest.openExplore(server, "ben@acme.test");
+        main.findViewById(R.id.searchCard).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Activity search = AppRunner.next();
+        SearchView searchView = search.findViewById(R.id.search_view);
+
+        searchView.setQuery("team", true);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("Team offsite photos"));
+        searchView.setQuery("release", false);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("Inside the release train"));
+    }
+
     /**
      * "More" on a result opens the post's options: Cleo turns its comment notifications off and on
      * again (the stand-in keeps who subscribed), then copies its link to the clipboard.
