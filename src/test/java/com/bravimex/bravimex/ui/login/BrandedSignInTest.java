@@ -3,6 +3,7 @@ package com.bravimex.bravimex.ui.login;
 import static com.bravimex.bravimex.ui.login.LoginTest.click;
 import static com.bravimex.bravimex.ui.login.LoginTest.dialogTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,6 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,20 +91,39 @@ public class BrandedSignInTest {
         return AppRunner.launch(Class.forName(cls).asSubclass(Activity.class), intent);
     }
 
-    private static Activity brandedSignInFor(String email) {
+    private static ActivityController<PBBrandedSignInActivity> brandedSignInFor(String email) {
         PBLoginActivity login = AppRunner.launch(PBLoginActivity.class, null);
         ((EditText) login.findViewById(R.id.pb_login_email_input)).setText(email);
         click(login, R.id.pb_login_navigation_btn);
-        return AppRunner.next();
+        return Robolectric.buildActivity(PBBrandedSignInActivity.class, nextStarted()).setup();
+    }
+
+    /**
+     * Google sign-in refused as on a device: the browser covers the branded screen (paused and
+     * stopped) and the provider's redirect without a token arrives meanwhile. The app opens exactly
+     * one branded screen, which shows the error; the refused one is closed.
+     */
+    private static Activity refusedGoogleSignIn(ActivityController<PBBrandedSignInActivity> branded) throws Exception {
+        click(branded.get(), R.id.branded_sign_in_google);
+        Uri redirect = browse("cleo@globex.test");
+        branded.pause().stop();
+        openAppLink(redirect);
+        List<Intent> opened = new ArrayList<>();
+        for (Intent i = nextStarted(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            opened.add(i);
+        }
+        assertEquals(1, opened.size());
+        assertEquals(PBBrandedSignInActivity.class.getName(), opened.get(0).getComponent().getClassName());
+        assertTrue(branded.get().isFinishing());
+        branded.destroy();
+        PBBrandedSignInActivity again = AppRunner.launch(PBBrandedSignInActivity.class, opened.get(0));
+        AppRunner.waitUntil(() -> dialogTexts(again).contains(again.getString(R.string.pb_auth_google_sign_in_failed)));
+        return again;
     }
 
     @Test
     public void googleSignInRefusesAnOutsiderAndSignsInATeamMember() throws Exception {
-        Activity branded = brandedSignInFor("ben@acme.test");
-        click(branded, R.id.branded_sign_in_google);
-        openAppLink(browse("cleo@globex.test"));
-        Activity again = AppRunner.next();
-        AppRunner.waitUntil(() -> dialogTexts((PBBrandedSignInActivity) again).contains(again.getString(R.string.pb_auth_google_sign_in_failed)));
+        Activity again = refusedGoogleSignIn(brandedSignInFor("ben@acme.test"));
 
         click(again, R.id.branded_sign_in_google);
         openAppLink(browse("ben@acme.test"));
@@ -116,14 +135,11 @@ public class BrandedSignInTest {
 
     /**
      * To the password screen and back, as Android drives it (the branded screen paused and stopped
-     * under it, then restarted), then a refused Google sign-in opens one branded screen, not two.
+     * under it, then restarted), then a refused Google sign-in still opens one branded screen.
      */
     @Test
     public void aRefusedGoogleSignInAfterThePasswordScreenOpensOneBrandedScreen() throws Exception {
-        PBLoginActivity login = AppRunner.launch(PBLoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.pb_login_email_input)).setText("ben@acme.test");
-        click(login, R.id.pb_login_navigation_btn);
-        ActivityController<PBBrandedSignInActivity> branded = Robolectric.buildActivity(PBBrandedSignInActivity.class, nextStarted()).setup();
+        ActivityController<PBBrandedSignInActivity> branded = brandedSignInFor("ben@acme.test");
         click(branded.get(), R.id.branded_sign_in_email);
         branded.pause();
         ActivityController<PBPasswordSignInActivity> password = Robolectric.buildActivity(PBPasswordSignInActivity.class, nextStarted()).setup();
@@ -132,13 +148,7 @@ public class BrandedSignInTest {
         branded.restart().resume();
         password.stop().destroy();
 
-        click(branded.get(), R.id.branded_sign_in_google);
-        openAppLink(browse("cleo@globex.test"));
-        List<String> opened = new ArrayList<>();
-        for (Intent i = nextStarted(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            opened.add(i.getComponent().getClassName());
-        }
-        assertEquals(Collections.singletonList(PBBrandedSignInActivity.class.getName()), opened);
+        refusedGoogleSignIn(branded);
     }
 
     private static Intent nextStarted() {
@@ -149,7 +159,7 @@ public class BrandedSignInTest {
 
     @Test
     public void ssoSignsInThroughTheTeamsIdentityProvider() throws Exception {
-        Activity branded = brandedSignInFor("cleo@globex.test");
+        Activity branded = brandedSignInFor("cleo@globex.test").get();
         click(branded, R.id.branded_sign_in_saml);
         openAppLink(browse("cleo@globex.test"));
 

@@ -74,6 +74,9 @@ public class PBBrandedSignInActivity extends PBBaseActivity implements BrandedSi
 
         CompanySettings companySettings = (CompanySettings) intent.getSerializableExtra("DATA_OBJECT");
         presenter.startPresenting(companySettings);
+        // Listens for the sign-in result for as long as the screen exists, also while the browser
+        // covers it.
+        presenter.resubscribeIfNeeded();
 
         if (intent.hasExtra(ARG_ERROR)) {
             boolean showError = intent.getBooleanExtra(ARG_ERROR, false);
@@ -182,17 +185,9 @@ public class PBBrandedSignInActivity extends PBBaseActivity implements BrandedSi
         overridePendingTransition(android.R.anim.fade_in, R.anim.exit_to_right);
     }
     @Override
-    protected void onStart() {
-        super.onStart();
-        presenter.resubscribeIfNeeded();
-    }
-
-    @Override
-    protected void onStop() {
-        // Subscriptions are released before the base stop work, mirroring their creation after
-        // super.onStart.
+    protected void onDestroy() {
         presenter.clearSubscriptions();
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override
