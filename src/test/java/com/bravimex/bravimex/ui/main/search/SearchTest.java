@@ -51,9 +51,7 @@ public class SearchTest {
     /** "team" is in two posts' text; "zzz" in none, which shows the no-results message. */
     @Test
     public void searchFromExploreListsMatchingPostsAndNoneForANonMatch() {
-        Activity main = ExploreTest.openExplore(server, "ben@acme.test");
-        main.findViewById(R.id.searchCard).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Activity search = AppRunner.next();
+        Activity search = openSearchAsBen();
         SearchView searchView = search.findViewById(R.id.search_view);
 
         searchView.setQuery("team", false);
@@ -70,9 +68,7 @@ public class SearchTest {
     /** A query sent with the keyboard's search key leaves the search open for the next one. */
     @Test
     public void anotherQueryAfterTheSearchKeyShowsItsResults() {
-        Activity main = ExploreTest.openExplore(server, "ben@acme.test");
-        main.findViewById(R.id.searchCard).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Activity search = AppRunner.next();
+        Activity search = openSearchAsBen();
         SearchView searchView = search.findViewById(R.id.search_view);
 
         searchView.setQuery("team", true);
@@ -112,6 +108,13 @@ public class SearchTest {
         ClipboardManager clipboard = search.getSystemService(ClipboardManager.class);
         AppRunner.waitUntil(() -> clipboard.getPrimaryClip() != null);
         assertEquals(server.url().replace("/api/", "/p/231?u=21"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Ben opens the search from the search card on Explore. */
+    private Activity openSearchAsBen() {
+        Activity main = ExploreTest.openExplore(server, "ben@acme.test");
+        main.findViewById(R.id.searchCard).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        return AppRunner.next();
     }
 
     /** Clicks the shown "more" button of the result with the title and waits for the options. */
