@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.bravimex.bravimex.sdk.client.PBClientData;
@@ -23,6 +26,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -36,22 +42,54 @@ public final class AppRunner {
     private AppRunner() {
     }
 
+    /** The pool the app's disk-IO work (paging loads, Room's queries) runs on in this test. */
+    private static ExecutorService diskIo;
+
     /**
      * Starts a stand-in server over the seed data and points the app's setting at it. The device
      * grants the app's normal permissions, as Android does at install. Each test is a fresh app
      * process, so the process-wide session left by an earlier test in this JVM is cleared, and the
-     * background timers its app left running end as they would with its process.
+     * app's disk-IO work runs on a pool of its own that stop ends.
      */
     public static StubApiServer startServer() throws IOException {
         PBClientData.clear();
-        Schedulers.shutdown();
-        Schedulers.start();
+        diskIo = Executors.newFixedThreadPool(4);
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                diskIo.execute(runnable);
+            }
+        });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         StubApiServer server = StubApiServer.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("pb_environment", server.url()).commit();
         return server;
+    }
+
+    /**
+     * Ends the test's app as its process would end: the server stops, and the app's background
+     * threads (the Rx schedulers' and the disk-IO pool's) end before the test does, so that what
+     * they post to the main looper goes when Robolectric resets it for the next test, and none of
+     * it reaches the next test's app. That app gets fresh schedulers.
+     */
+    public static void stop(StubApiServer server) {
+        server.stop();
+        Schedulers.shutdown();
+        diskIo.shutdownNow();
+        try {
+            diskIo.awaitTermination(10, TimeUnit.SECONDS);
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().startsWith("Rx")) {
+                    thread.join(10_000);
+                }
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        Schedulers.start();
     }
 
     /**

@@ -29,7 +29,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

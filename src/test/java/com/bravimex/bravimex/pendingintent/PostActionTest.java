@@ -37,7 +37,7 @@ public class PostActionTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

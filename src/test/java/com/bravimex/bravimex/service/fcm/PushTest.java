@@ -40,7 +40,7 @@ public class PushTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private NotificationManager notificationManager() {

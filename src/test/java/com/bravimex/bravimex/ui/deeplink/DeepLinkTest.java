@@ -32,7 +32,7 @@ public class DeepLinkTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private static Activity openedBy(String link) throws Exception {

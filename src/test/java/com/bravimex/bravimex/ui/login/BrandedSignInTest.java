@@ -51,7 +51,7 @@ public class BrandedSignInTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /** A browser on the device, for the http links the app opens. */

@@ -47,7 +47,7 @@ public class LoginTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /** The texts shown in the activity's dialogs (snackbars, choosers). */

@@ -34,7 +34,7 @@ public class MagicLinkTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class PasswordSignInTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

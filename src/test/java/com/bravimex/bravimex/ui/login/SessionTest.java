@@ -43,7 +43,7 @@ public class SessionTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private static String storedToken() {

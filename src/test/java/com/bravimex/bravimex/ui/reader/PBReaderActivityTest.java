@@ -33,7 +33,7 @@ public class PBReaderActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private static Intent article() {

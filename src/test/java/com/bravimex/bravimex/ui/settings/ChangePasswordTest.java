@@ -36,7 +36,7 @@ public class ChangePasswordTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

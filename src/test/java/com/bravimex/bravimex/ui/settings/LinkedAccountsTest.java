@@ -42,7 +42,7 @@ public class LinkedAccountsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

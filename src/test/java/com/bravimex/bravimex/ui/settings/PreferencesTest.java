@@ -64,7 +64,7 @@ public class PreferencesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

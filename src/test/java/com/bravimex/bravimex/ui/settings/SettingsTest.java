@@ -38,7 +38,7 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

@@ -48,7 +48,7 @@ public class SignUpTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private static Activity openInvite(String query) throws Exception {

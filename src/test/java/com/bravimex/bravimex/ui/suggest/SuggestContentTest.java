@@ -39,7 +39,7 @@ public class SuggestContentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class PostDetailActionsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /**

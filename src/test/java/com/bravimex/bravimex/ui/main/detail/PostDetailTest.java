@@ -36,7 +36,7 @@ public class PostDetailTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ExploreTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /**

@@ -43,7 +43,7 @@ public class PostImpressionsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private static int storedImpressions() {

@@ -47,7 +47,7 @@ public class LeaderBoardTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private PBMainActivity openLeaderboardAs(String username) {

@@ -33,7 +33,7 @@ public class NotificationsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private int status(int id) {

@@ -52,7 +52,7 @@ public class PBPostOptionsFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     private static PostDetailActivity detail(int postId, String title) {

@@ -45,7 +45,7 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /** Ben has bookmarked two posts: a like, an unbookmark and an open from their cards. */

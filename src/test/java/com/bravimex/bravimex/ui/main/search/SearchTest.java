@@ -45,7 +45,7 @@ public class SearchTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /** "team" is in two posts' text; "zzz" in none, which shows the no-results message. */

@@ -32,7 +32,7 @@ public class TimelineTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     @Test

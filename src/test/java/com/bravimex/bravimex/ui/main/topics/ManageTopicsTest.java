@@ -30,7 +30,7 @@ public class ManageTopicsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /** Ben follows Product then Company news; Careers is the team's other topic. */

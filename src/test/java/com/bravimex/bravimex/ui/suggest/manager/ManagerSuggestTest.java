@@ -44,7 +44,7 @@ public class ManagerSuggestTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppRunner.stop(server);
     }
 
     /** Opens the manager's screen from the feed's admin menu item. */
