@@ -171,7 +171,7 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
     @Override
     public Flowable<Optional<ConfigInfo>> getConfigInfo(boolean forceRefresh) {
         ConfigInfo configInfo = PBClientData.getInstance().getConfigInfo();
-        if (configInfo != null) {
+        if (configInfo != null && !forceRefresh) {
             return Flowable.just(new Optional<>(configInfo));
         } else {
             return getConfigInfo();
