@@ -175,9 +175,9 @@ class BraviMexCacheImpl(private val context: Context) : BraviMexCache {
      */
     private fun <T> readCache(classOfT: Class<T>, fileName: String): T? {
         return try {
-            val fis = context.openFileInput(fileName)
-            val ois = ObjectInputStream(fis)
-            val s = ois.readObject()
+            val s = context.openFileInput(fileName).use { fis ->
+                ObjectInputStream(fis).use { ois -> ois.readObject() }
+            }
             gson.fromJson<T>(s.toString(), classOfT)
         } catch (e: Exception) {
             Timber.e("Cache file $fileName not found.")
