@@ -765,6 +765,9 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
         File imageFile = new File(finalPath);
 
         File resizedImage = resizeImage(imageFile);
+        if (resizedImage == null) {
+            return Observable.error(new RuntimeException(""));
+        }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), resizedImage);
         MultipartBody.Part body = MultipartBody.Part.createFormData("media", resizedImage.getName(), requestBody);
@@ -863,9 +866,11 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
     // Helpers
     private File resizeImage(File imageFile) {
 
-        // decodeFile gives null for a missing or undecodable file, and the next line would then
-        // throw.
+        // decodeFile gives null for a missing or undecodable file; null is then returned.
         Bitmap b = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+        if (b == null) {
+            return null;
+        }
         int width = b.getWidth();
         int height = b.getHeight();
         int newWidth = 600;
