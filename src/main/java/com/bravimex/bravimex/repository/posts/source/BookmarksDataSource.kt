@@ -37,6 +37,7 @@ class BookmarksDataSource(
         updateApi(list)
         // Bookmarks come from the local database, not the API, so the next page key starts at 1
         // and no previous key is given.
+        state.postValue(PagingState.DONE)
         callback.onResult(list, null, 1)
     }
 
