@@ -41,25 +41,9 @@ class PostsDataSource(
         // Categories are fetched before the first page only while the cache is empty, so posts can
         // be labelled with category names. A failed category response still goes on to load posts;
         // those posts then get a null category name.
-        val disposable = if (pbCache.getCategories().isEmpty()) {
-            pbApiService.getCategories()
-                .flatMap { categoriesDataResponse ->
-                    if (categoriesDataResponse.isSuccessful) {
-                        categoriesDataResponse.body()?.let {
-                            pbCache.cacheCategories(it.categories)
-                        }
-                    }
-                    return@flatMap pbApiService.getPosts(
-                        1,
-                        params.requestedLoadSize,
-                        getPostQuery().categories,
-                        getPostQuery().sort,
-                        getPostQuery().filters
-                    )
-                }
-        } else {
-            // The featured filter uses its own endpoint with a fixed page size of 50 and no
-            // category filter.
+        // The featured filter uses its own endpoint with a fixed page size of 50 and no category
+        // filter.
+        val firstPage = {
             if (getPostQuery().filters == "featured") {
                 pbApiService.getFeaturedPosts(
                     1,
@@ -76,6 +60,19 @@ class PostsDataSource(
                     getPostQuery().filters
                 )
             }
+        }
+        val disposable = if (pbCache.getCategories().isEmpty()) {
+            pbApiService.getCategories()
+                .flatMap { categoriesDataResponse ->
+                    if (categoriesDataResponse.isSuccessful) {
+                        categoriesDataResponse.body()?.let {
+                            pbCache.cacheCategories(it.categories)
+                        }
+                    }
+                    return@flatMap firstPage()
+                }
+        } else {
+            firstPage()
         }.subscribe({
             if (it.isSuccessful) {
                 state.postValue(PagingState.DONE)
@@ -109,7 +106,14 @@ class PostsDataSource(
         callback: LoadCallback<Int, PBPost>
     ) {
         state.postValue(PagingState.LOADING)
-        val disposable = (pbApiService.getPosts(
+        val disposable = (if (getPostQuery().filters == "featured") {
+            pbApiService.getFeaturedPosts(
+                params.key,
+                50,
+                getPostQuery().sort,
+                getPostQuery().filters
+            )
+        } else pbApiService.getPosts(
             params.key,
             params.requestedLoadSize,
             getPostQuery().categories,
