@@ -60,8 +60,8 @@ public class PostDeferred implements Serializable{
     }
 
     /**
-     * Equality uses id and network only, ignoring date and attempts. hashCode is not overridden,
-     * so hashed collections will not treat equal entries as duplicates.
+     * Equality uses id and network only, ignoring date and attempts. hashCode uses the same fields,
+     * so hashed collections treat equal entries as duplicates.
      */
     @Override
     public boolean equals(Object o) {
@@ -70,5 +70,10 @@ public class PostDeferred implements Serializable{
         PostDeferred that = (PostDeferred) o;
         return getId() == that.getId()
                 && getNetwork() == that.getNetwork();
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * getId() + getNetwork();
     }
 }
