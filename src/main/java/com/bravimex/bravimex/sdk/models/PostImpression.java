@@ -16,12 +16,21 @@ public class PostImpression {
     private String timestamp;
     private int postId;
 
+    private static long lastTimestamp;
+
     /**
-     * Stamps the impression with the current time in milliseconds.
+     * Stamps the impression with the current time in milliseconds, moved past the last stamp
+     * given out so that each impression keeps its own key.
      */
     public PostImpression(int postId) {
         this.postId = postId;
-        this.timestamp = String.valueOf(System.currentTimeMillis());
+        this.timestamp = String.valueOf(nextTimestamp());
+    }
+
+    private static synchronized long nextTimestamp() {
+        long now = System.currentTimeMillis();
+        lastTimestamp = Math.max(now, lastTimestamp + 1);
+        return lastTimestamp;
     }
 
     @NonNull
