@@ -93,7 +93,7 @@ class ResultPost : Serializable {
                     }
                 }
                 resultPost.created = it.created
-                resultPost.groups = it.groups
+                resultPost.groups = it.groups ?: emptyList()
             }
             return resultPost
         }
