@@ -52,8 +52,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void showProgressIndicator() {
-        // Only one progress dialog at a time; a call while one is visible does nothing.
-        if (progressFragment != null && progressFragment.isVisible()) {
+        // Only one progress dialog at a time; a call while one is shown or still pending does nothing.
+        if (progressFragment != null && !progressFragment.isRemoving()) {
             return;
         }
         progressFragment = new PBProgressFragment();
