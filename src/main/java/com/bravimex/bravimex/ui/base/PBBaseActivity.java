@@ -169,7 +169,7 @@ public abstract class PBBaseActivity extends AppCompatActivity implements BaseVi
 
     @Override
     public void showProgressIndicator() {
-        if (progressFragment != null && progressFragment.isVisible()) {
+        if (progressFragment != null && progressFragment.isAdded()) {
             return;
         }
         progressFragment = new PBProgressFragment();
@@ -178,7 +178,7 @@ public abstract class PBBaseActivity extends AppCompatActivity implements BaseVi
             // Calls the super post-resume hook before showing the dialog; a commit after state is
             // saved still throws and is only logged.
             super.onPostResume();
-            progressFragment.show(getSupportFragmentManager(), progressFragment.getTag());
+            progressFragment.showNow(getSupportFragmentManager(), progressFragment.getTag());
         } catch (IllegalStateException e) {
             Timber.e(e);
         }
@@ -204,7 +204,15 @@ public abstract class PBBaseActivity extends AppCompatActivity implements BaseVi
             }
         });
         progressFragment.setCancelable(false);
-        progressFragment.show(getSupportFragmentManager(), progressFragment.getTag());
+        try {
+            progressFragment.show(getSupportFragmentManager(), progressFragment.getTag());
+        } catch (IllegalStateException e) {
+            Timber.e(e);
+            progressFragment = null;
+            if (finishOnSuccess) {
+                supportFinishAfterTransition();
+            }
+        }
     }
 
     @Override
