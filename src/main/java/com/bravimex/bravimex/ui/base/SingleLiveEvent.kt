@@ -5,20 +5,20 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-import java.util.concurrent.atomic.AtomicBoolean
-
 /**
  * LiveData for one-off events: each value set is delivered once, to the observers present when it
  * is set, and not again on re-subscription (a rotation, say).
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    private var version = 0
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        var seen = version
         super.observe(owner, Observer { t ->
-            if (pending.compareAndSet(true, false)) {
+            if (seen != version) {
+                seen = version
                 observer.onChanged(t)
             }
         })
@@ -26,7 +26,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun setValue(t: T?) {
-        pending.set(true)
+        version++
         super.setValue(t)
     }
 }
