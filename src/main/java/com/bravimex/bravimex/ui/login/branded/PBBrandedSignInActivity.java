@@ -144,8 +144,8 @@ public class PBBrandedSignInActivity extends PBBaseActivity implements BrandedSi
     @Override
     public void showContentScreen() {
         Intent intent = new Intent(this, PBMainActivity.class);
-        // Starts the main screen in a new task so it does not sit on top of this sign-in stack.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Starts the main screen in a cleared task so the sign-in screens are not left behind it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
