@@ -119,6 +119,8 @@ public class TeamsListAdapter extends RecyclerView.Adapter<TeamsListAdapter.Team
             } else {
                 holder.subDomain.setText(environment.getUrl().replace(API, ""));
                 holder.subDomain.setVisibility(View.VISIBLE);
+                if (holder.urlInput != null)
+                    holder.urlInput.setVisibility(View.GONE);
             }
             holder.itemView.setOnClickListener(v -> envListCallback.onEnvironmentSelected(environment));
             if (holder.imgActive == null)
