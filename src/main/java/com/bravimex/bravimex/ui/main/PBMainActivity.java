@@ -281,6 +281,22 @@ public class PBMainActivity extends PBBaseActivity
       fab.hide();
     }
 
+    int itemId = R.id.pb_nav_feed;
+    if (position == INDEX_EXPLORE) {
+      itemId = R.id.pb_nav_explore;
+    } else if (position == INDEX_TIMELINE) {
+      itemId = R.id.pb_nav_timeline;
+    } else if (position == INDEX_LEADERBOARD) {
+      itemId = R.id.pb_nav_leaderboard;
+    } else if (position == INDEX_PROFILE) {
+      itemId = R.id.pb_nav_profile;
+    }
+    currSelection = itemId;
+    MenuItem navItem = navigationView.getMenu().findItem(itemId);
+    if (navItem != null) {
+      navItem.setChecked(true);
+    }
+
     int titleId = R.string.pb_blank;
     BasePageFragment currFragment = pagerAdapter.getRegisteredFragment(position);
     TrackScreen screen = TrackScreen.FEED;
@@ -324,7 +340,6 @@ public class PBMainActivity extends PBBaseActivity
    */
   @Override public void onBackPressed() {
     if (viewPager.getCurrentItem() != 0) {
-      viewPager.setCurrentItem(0);
       currSelection = R.id.pb_nav_feed;
       navigationView.setSelectedItemId(currSelection);
     } else {
