@@ -64,26 +64,27 @@ public class CommentOptionsFragment extends PBBottomSheetDialogFragment
 
     /**
      * Each action calls back first and then dismisses with state loss allowed, so a click that
-     * lands after the state is saved still closes the sheet. callback is not checked for null.
+     * lands after the state is saved still closes the sheet. A recreated sheet has no callback and
+     * only dismisses.
      */
     @OnClick(R.id.pb_comment_action_edit)
     public void onEditClicked()
     {
-        callback.edit();
+        if(callback != null) callback.edit();
         dismissAllowingStateLoss();
     }
 
     @OnClick(R.id.pb_comment_action_copy)
     public void onCopyClicked()
     {
-        callback.copy();
+        if(callback != null) callback.copy();
         dismissAllowingStateLoss();
     }
 
     @OnClick(R.id.pb_comment_action_remove)
     public void onRemoveClicked()
     {
-        callback.remove();
+        if(callback != null) callback.remove();
         dismissAllowingStateLoss();
     }
 
