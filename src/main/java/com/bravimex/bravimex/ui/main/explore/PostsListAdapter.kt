@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -29,7 +30,7 @@ class PostsListAdapter(
 ) :
     PagedListAdapter<PBPost, PostHolder>(PostsListAdapter.PostsDiffCallback) {
     /**
-     * Holds the bus subscription; it is never cleared in this class.
+     * Holds the bus subscription; it is cleared when the adapter is detached from its list.
      */
     private var disposables: CompositeDisposable = CompositeDisposable()
 
@@ -59,6 +60,18 @@ class PostsListAdapter(
      */
     init {
         subscribeToPostUpdate()
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (disposables.size() == 0) {
+            subscribeToPostUpdate()
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposables.clear()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostHolder {
