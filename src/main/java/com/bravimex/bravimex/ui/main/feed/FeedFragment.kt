@@ -107,6 +107,7 @@ class FeedFragment : BasePageFragment(), FeedCallbacks {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_feed, menu)
         adminMenuItem = menu.findItem(R.id.action_admin)
+        viewModel.isAdmin.value?.let { isAdmin -> adminMenuItem?.isVisible = isAdmin }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
