@@ -17,6 +17,7 @@ import com.bravimex.bravimex.utils.inflateView
 import com.bravimex.bravimex.utils.glide.GlideRequests
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.pb_feed_featured_post.view.*
@@ -24,8 +25,8 @@ import kotlinx.android.synthetic.main.pb_feed_featured_post.view.*
 import timber.log.Timber
 
 /**
- * Holds a live RxBus subscription from construction, with no disposal shown, so each instance
- * keeps receiving post updates.
+ * Holds a live RxBus subscription from construction until detached from its RecyclerView, and
+ * again on re-attach, so each instance receives post updates while in use.
  */
 class FeaturedPostsAdapter(
     var posts: List<PBPost>,
@@ -69,8 +70,20 @@ class FeaturedPostsAdapter(
         }
     }
 
+    private var postUpdateDisposable: Disposable? = null
+
     init {
         subscribeToPostUpdate()
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (postUpdateDisposable?.isDisposed != false) subscribeToPostUpdate()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        postUpdateDisposable?.dispose()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder.inflate(parent)
@@ -96,7 +109,7 @@ class FeaturedPostsAdapter(
 
     // Copies bookmark, reaction and comment state from posts updated elsewhere
     private fun subscribeToPostUpdate() {
-        RxBus.getInstance().toObservable(UpdatePostEvent::class.java)
+        postUpdateDisposable = RxBus.getInstance().toObservable(UpdatePostEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
                 val updatedPost = event.post
