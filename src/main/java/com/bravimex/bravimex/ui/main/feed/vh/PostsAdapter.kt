@@ -44,6 +44,16 @@ class PostsAdapter(
 
   override fun getItemCount() = posts.size
 
+  override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+    super.onAttachedToRecyclerView(recyclerView)
+    if (disposables.size() == 0) subscribeToPostUpdate()
+  }
+
+  override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView)
+    disposables.clear()
+  }
+
   override fun onBindViewHolder(holder: PostHolder, position: Int) {
     val post = posts[position]
     // notifies the callbacks that the post was shown
@@ -72,7 +82,7 @@ class PostsAdapter(
   }
 
   /**
-   * The subscription lives for the adapter's whole life; disposables is never cleared here.
+   * The subscription lives while the adapter is attached to a RecyclerView; disposables is cleared on detach.
    */
   private fun subscribeToPostUpdate() {
     disposables.add(RxBus.getInstance()
