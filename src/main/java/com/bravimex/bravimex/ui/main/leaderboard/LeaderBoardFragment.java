@@ -129,6 +129,14 @@ public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoa
     }
 
     @Override
+    public void onPause() {
+        // Clear before super so no callbacks reach views while the fragment pauses; onResume
+        // loads again.
+        presenter.clearSubscriptions();
+        super.onPause();
+    }
+
+    @Override
     public void updateSelecterLeaderboard(TeamLeaderboard leaderboard) {
         selectedName.setText(leaderboard.getLeaderboard().getName());
         selectedName.setVisibility(View.VISIBLE);

@@ -65,6 +65,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
 
     @Override
     public void clearSubscriptions() {
+        compositeDisposable.clear();
     }
 
     public void fetchLeaderBoardEntries(int maxResultsPerPage, int pageNum, int retryCount) {
