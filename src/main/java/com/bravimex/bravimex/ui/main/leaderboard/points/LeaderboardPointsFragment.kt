@@ -21,10 +21,12 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * The leaderboard comes in through the constructor, so a fragment the system recreates through the
- * no-argument constructor cannot be rebuilt this way.
+ * The leaderboard comes in through the constructor; a fragment the system recreates through the
+ * no-argument constructor gets null and keeps the leaderboard already held by the view model.
  */
 class LeaderboardPointsFragment(val leaderboard: TeamLeaderboard?) : PBBottomSheetDialogFragment() {
+
+    constructor() : this(null)
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: LeaderboardPointsViewModel
@@ -37,7 +39,7 @@ class LeaderboardPointsFragment(val leaderboard: TeamLeaderboard?) : PBBottomShe
         with(viewModel) {
             // The view model reads this leaderboard when building points for multiple
             // leaderboards, so it has to be set before retry() calls fetchPoints.
-            this.leaderboard = this@LeaderboardPointsFragment.leaderboard
+            this@LeaderboardPointsFragment.leaderboard?.let { this.leaderboard = it }
             retry()
             // Only states 1, 2 and 3 change the views; any other value leaves them as they are.
             observeNonNull(viewState, lifecycleOwner = this@LeaderboardPointsFragment) { viewState ->
