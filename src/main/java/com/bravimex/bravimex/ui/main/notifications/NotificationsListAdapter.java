@@ -85,9 +85,9 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
 
-        // The loader row sits at index size(), so new rows start one past it. With 10
-        // notifications they are reported from 11.
-        int positionStart = this.notifications.size() + 1;
+        // The loader row sits at index size(), so new rows are inserted there, ahead of it. With 10
+        // notifications they are reported from 10.
+        int positionStart = this.notifications.size();
         this.notifications.addAll(notifications);
         this.hasMore = hasMore;
 
