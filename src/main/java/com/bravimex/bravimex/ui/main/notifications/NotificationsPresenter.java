@@ -239,6 +239,7 @@ public class NotificationsPresenter implements NotificationsContract.Presenter {
                 .subscribe(() -> view.hideProgressIndicator(),
                         throwable -> {
                             Timber.e(throwable);
+                            view.hideProgressIndicator();
                             view.showPostDetail(notification.getData().getPost().getId());
                         });
         compositeDisposable.add(disposable);
