@@ -1,9 +1,12 @@
 package com.bravimex.bravimex.ui.main.postoptions;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,8 +46,8 @@ public class PBPostOptionsFragment extends PBBottomSheetDialogFragment implement
     }
 
     /**
-     * The callback is held in a field, not the bundle, so a fragment recreated by the system has a
-     * null callback and the notify methods would throw.
+     * The callback is held in a field, not the bundle, so a fragment recreated by the system takes
+     * the screen that shows it as its callback in onAttach; the notify methods skip a null one.
      */
     public static PBPostOptionsFragment newInstance(PBPost post, PostOptionsCallback callback) {
         PBPostOptionsFragment fragment = new PBPostOptionsFragment();
@@ -55,6 +58,14 @@ public class PBPostOptionsFragment extends PBBottomSheetDialogFragment implement
         fragment.setArguments(bundle);
         fragment.callback = callback;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (callback == null && context instanceof PostOptionsCallback) {
+            callback = (PostOptionsCallback) context;
+        }
     }
 
     /**
@@ -125,19 +136,25 @@ public class PBPostOptionsFragment extends PBBottomSheetDialogFragment implement
      */
     @Override
     public void notifyPostChange(int postId) {
-        this.callback.onPostOptionChanged(postId);
+        if (this.callback != null) {
+            this.callback.onPostOptionChanged(postId);
+        }
         dismiss();
     }
 
     @Override
     public void notifyPostSubscriptionChange(PBPost post) {
-        this.callback.onPostSubscriptionChanged(post);
+        if (this.callback != null) {
+            this.callback.onPostSubscriptionChanged(post);
+        }
         dismiss();
     }
 
     @Override
     public void notifyCopyLink(PBPost post) {
-        this.callback.onCopyPostLink(post);
+        if (this.callback != null) {
+            this.callback.onCopyPostLink(post);
+        }
         dismiss();
     }
 }
