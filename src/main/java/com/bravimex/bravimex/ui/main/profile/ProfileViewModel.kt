@@ -31,6 +31,8 @@ class ProfileViewModel @Inject constructor(
     var clickSubject = SingleLiveEvent<PostClickSubject>()
     private var clickHolder = SingleLiveEvent<Long>()
 
+    private var settingsReloaded = false
+
     init {
         subscribeToViewClicks()
     }
@@ -39,6 +41,7 @@ class ProfileViewModel @Inject constructor(
      * Each call starts the user, settings and bookmark loads again.
      */
     override fun subscribe() {
+        settingsReloaded = false
         fetchUser()
         checkUserSettings()
         fetchBookmarks()
@@ -76,9 +79,10 @@ class ProfileViewModel @Inject constructor(
 
                 if (pbCache.getUserProfile() != null) {
                     avatar = pbCache.getUserProfile()?.pictureImage?.avatar ?: ""
-                } else {
+                } else if (!settingsReloaded) {
                     // With no cached profile, the settings are loaded, and that load calls
-                    // fetchUser again; if the cache stays empty the two keep calling each other.
+                    // fetchUser again; this happens at most once per subscribe.
+                    settingsReloaded = true
                     checkUserSettings()
                 }
 
