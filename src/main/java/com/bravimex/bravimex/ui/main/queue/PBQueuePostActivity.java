@@ -208,9 +208,9 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
                 SpannableString contentSpan = new SpannableString(captionEdit.getText());
                 for (String word : metadata.limitedSet) {
                     for (IntRange range : Helper.matchesInJava(compliance.content, word)) {
+                        if (range.getLast() > contentSpan.length()) continue;
                         BackgroundColorSpan fcsRef = new BackgroundColorSpan(ContextCompat.getColor(complianceContext, R.color.pb_yellow));
-                        // The end index is exclusive in setSpan, so using getLast() leaves each
-                        // match's final character unhighlighted.
+                        // getLast() is already exclusive (Matcher.end()), as setSpan's end is.
                         contentSpan.setSpan(fcsRef, range.getFirst(), range.getLast(), 0);
                     }
                 }
@@ -219,6 +219,7 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
                     // Prohibited words are applied after limited words, so on overlap the red span
                     // is added later and sits on top of the yellow one.
                     for (IntRange range : Helper.matchesInJava(compliance.content, word)) {
+                        if (range.getLast() > contentSpan.length()) continue;
                         BackgroundColorSpan fcsRef = new BackgroundColorSpan(ContextCompat.getColor(complianceContext, R.color.pb_red));
                         contentSpan.setSpan(fcsRef, range.getFirst(), range.getLast(), 0);
                         contentSpan.setSpan(new ForegroundColorSpan(Color.WHITE), range.getFirst(), range.getLast(), 0);
