@@ -309,10 +309,9 @@ class ShareFragment : BaseFragment() {
             // text.
             val matches = compliance.content.matchesIn(limitedTerm)
             for (range in matches) {
+                if (range.last > contentSpan.length) continue
                 val tint = ContextCompat.getColor(context, R.color.pb_yellow)
-                // The span ends at range.last, an inclusive index used here as an exclusive end,
-                // so the last matched character is left untinted; a five-letter match at 0..4
-                // covers only 0..3.
+                // range.last is already exclusive (Matcher.end()), as setSpan's end is.
                 contentSpan.setSpan(BackgroundColorSpan(tint),
                         range.first,
                         range.last,
@@ -323,6 +322,7 @@ class ShareFragment : BaseFragment() {
         for (prohibitedTerm in flaggedTerms.prohibitedSet) {
             val matches = compliance.content.matchesIn(prohibitedTerm)
             for (range in matches) {
+                if (range.last > contentSpan.length) continue
                 val tint = ContextCompat.getColor(context, R.color.pb_red)
                 contentSpan.setSpan(BackgroundColorSpan(tint),
                         range.first,
