@@ -29,6 +29,10 @@ public class PBTimelinePresenter implements PBTimelineContract.Presenter {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    private boolean timelineLoadPending;
+
+    private boolean timelineLoadInterrupted;
+
     @Inject
     PBTimelinePresenter(final PBTimelineContract.View view, PBPostsRepository repository) {
         this.view = view;
@@ -44,11 +48,13 @@ public class PBTimelinePresenter implements PBTimelineContract.Presenter {
 
         // Zip emits only when both sources emit; an error in either drops both lists and the error
         // handler shows two empty tabs. Shared always starts at page 1.
+        timelineLoadPending = true;
         Disposable disposable = Flowable.zip(repository.getTimelineShared(1),
                 repository.getTimelineQueued(), Combined::new)
                 .compose(FlowableSchedulerProvider.DEFAULT.applySchedulers())
                 .doOnSubscribe(subscription -> view.showRefreshProgress(true))
-                .doOnTerminate(() -> view.showRefreshProgress(false))
+                .doOnTerminate(() -> timelineLoadPending = false)
+                .doFinally(() -> view.showRefreshProgress(false))
                 .subscribe(combined -> {
                     // A null response becomes an empty list so the view never receives null.
                     List<Timeline> shared = combined.getShared() == null
@@ -84,6 +90,7 @@ public class PBTimelinePresenter implements PBTimelineContract.Presenter {
     public void clearSubscriptions() {
         // clear keeps the container reusable, unlike dispose, so resubscribeIfNeeded can add
         // again.
+        timelineLoadInterrupted = timelineLoadPending;
         compositeDisposable.clear();
     }
 
@@ -102,6 +109,11 @@ public class PBTimelinePresenter implements PBTimelineContract.Presenter {
                         loadTimeLines();
                     }
                 }, Timber::e));
+
+        if (timelineLoadInterrupted) {
+            timelineLoadInterrupted = false;
+            loadTimeLines();
+        }
 
     }
 
