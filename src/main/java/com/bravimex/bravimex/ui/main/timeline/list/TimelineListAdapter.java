@@ -84,8 +84,8 @@ public class TimelineListAdapter extends RecyclerView.Adapter {
                         final PostCallbacks postCallbacks) {
         this.glide = glide;
         this.postCallbacks = postCallbacks;
-        // Stable ids come from post ids, so every header shares id -1; duplicate ids across posts
-        // or headers break RecyclerView's stable-id assumptions.
+        // Stable ids come from post ids, and each header gets a distinct negative id from its
+        // position; duplicate ids across posts or headers break RecyclerView's stable-id assumptions.
         setHasStableIds(true);
     }
 
@@ -112,7 +112,11 @@ public class TimelineListAdapter extends RecyclerView.Adapter {
     @Override
     public long getItemId(int position) {
         // While shimmering the list is empty and the position stands in for an id.
-        return posts.isEmpty() ? position : posts.get(position).getId();
+        if (posts.isEmpty()) {
+            return position;
+        }
+        long id = posts.get(position).getId();
+        return id == -1 ? -1L - position : id;
     }
 
     @Override
@@ -178,9 +182,10 @@ public class TimelineListAdapter extends RecyclerView.Adapter {
                 postHolder.leaderBoardScoreValue.setVisibility(View.GONE);
             }
             PostAnalytics analytics = post.getAnalytics();
-            // Without analytics the counts views keep whatever visibility a recycled holder last
-            // had.
+            // Without analytics the whole counts block and its divider are hidden.
             if (analytics == null) {
+                postHolder.countsDivider.setVisibility(View.GONE);
+                postHolder.countsContainer.setVisibility(View.GONE);
                 return;
             }
 
