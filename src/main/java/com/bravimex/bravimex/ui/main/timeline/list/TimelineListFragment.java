@@ -53,7 +53,7 @@ public class TimelineListFragment extends BaseFragment implements
     TextView emptyStateDescription;
 
     /**
-     * Held only in a field, not in the arguments bundle, so it resets to 0 if the fragment is
+     * Held in a field and in the arguments bundle, so it is restored if the fragment is
      * recreated by the system.
      */
     @TimelineType
@@ -67,7 +67,7 @@ public class TimelineListFragment extends BaseFragment implements
         Bundle args = new Bundle();
         TimelineListFragment fragment = new TimelineListFragment();
         fragment.timeline = timeline;
-        // The bundle stays empty; timeline travels through the field above.
+        args.putInt("timeline", timeline);
         fragment.setArguments(args);
         return fragment;
     }
@@ -76,6 +76,9 @@ public class TimelineListFragment extends BaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (getArguments() != null) {
+            timeline = getArguments().getInt("timeline", timeline);
+        }
         listAdapter = new TimelineListAdapter(GlideApp.with(this), this);
     }
 
