@@ -338,11 +338,15 @@ public class PBReaderActivity extends PBBaseToolbarActivity implements PBSlideTr
     @OnClick (R.id.reader_font_size_increase_text_view) public void increaseFontSize()
     {
         _PBReaderFontSizeSeekBar.incrementProgressBy(INCREASE_FONT_SIZE_SEEK_BAR_DELTA);
+        PBReaderSharedPreferencesUtils.setReaderFontSize(this, mUserFontSize);
+        mShouldUpdateUserReaderSettings = true;
     }
 
     @OnClick (R.id.reader_font_size_decrease_text_view) public void decreaseFontSize()
     {
         _PBReaderFontSizeSeekBar.incrementProgressBy(DECREASE_FONT_SIZE_SEEK_BAR_DELTA);
+        PBReaderSharedPreferencesUtils.setReaderFontSize(this, mUserFontSize);
+        mShouldUpdateUserReaderSettings = true;
     }
 
 
@@ -371,7 +375,7 @@ public class PBReaderActivity extends PBBaseToolbarActivity implements PBSlideTr
 
     /**
      * Try loading the PBPost image into the header {@link ImageView}. If the
-     * image was loaded, then call {@link #setPostMediaIsLoadedAndListenForScrollViewHeight()}.
+     * image was loaded or failed to load, then call {@link #setPostMediaIsLoadedAndListenForScrollViewHeight()}.
      * If there is no image URL, call {@link #setPostMediaIsLoadedAndListenForScrollViewHeight()}
      * and hide the header image.
      */
@@ -392,11 +396,12 @@ public class PBReaderActivity extends PBBaseToolbarActivity implements PBSlideTr
                             return false;
                         }
 
-                        // A failed load never sets mPostMediaIsLoaded, so scroll-height measuring
-                        // and resuming never start for this article. Returning false lets Glide
+                        // A failed load still counts as loaded, so scroll-height measuring and
+                        // resuming can start for this article. Returning false lets Glide
                         // handle the failure as usual.
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            setPostMediaIsLoadedAndListenForScrollViewHeight();
                             return false;
                         }
 
@@ -452,7 +457,11 @@ public class PBReaderActivity extends PBBaseToolbarActivity implements PBSlideTr
                     if (!TextUtils.isEmpty(article.getArticleUrl())) {
                         mArticleUrl = article.getArticleUrl();
                     }
-                }, err -> Log.d(getClass().getName(), err.getMessage(), err));
+                }, err -> {
+                    Log.d(getClass().getName(), err.getMessage(), err);
+                    _PBReaderLoadingOverlay.setVisibility(View.GONE);
+                    _PBReaderLoadingWidget.stopAnimation();
+                });
     }
 
     /**
@@ -578,8 +587,8 @@ public class PBReaderActivity extends PBBaseToolbarActivity implements PBSlideTr
             public void onStopTrackingTouch(SeekBar seekBar) {
                 _PBReaderFontSizeDecreaseButton.setClickable(true);
                 _PBReaderFontSizeIncreaseButton.setClickable(true);
-                // Only the end of a drag saves the size locally and marks the settings as dirty.
-                // The increase and decrease buttons change the size without reaching this method.
+                // The end of a drag saves the size locally and marks the settings as dirty.
+                // The increase and decrease buttons do the same themselves without reaching this method.
                 PBReaderSharedPreferencesUtils.setReaderFontSize(PBReaderActivity.this, mUserFontSize);
                 mShouldUpdateUserReaderSettings = true;
             }
