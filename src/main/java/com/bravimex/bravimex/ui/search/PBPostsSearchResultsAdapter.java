@@ -83,9 +83,9 @@ public class PBPostsSearchResultsAdapter extends FilterableAdapter implements It
     }
 
     public void addPosts(final List<PBPost> posts, final boolean hasMore) {
-        // The +1 is one past the first new row, so the inserted range is shifted by one relative
-        // to the rows actually added.
-        final int start = this.posts.size() + 1;
+        // The inserted range starts at the first new row, ahead of the loader row.
+        final int start = this.posts.size();
+        final boolean hadLoader = this.hasMore;
         this.posts.addAll(posts);
 
         // Re-aliasing matters after a filter: posts may then be a filtered list, and these appends
@@ -95,6 +95,10 @@ public class PBPostsSearchResultsAdapter extends FilterableAdapter implements It
         this.hasMore = hasMore;
 
         notifyItemRangeInserted(start, posts.size());
+        // The loader row goes once no more pages are to come.
+        if (hadLoader && !hasMore) {
+            notifyItemRemoved(this.posts.size());
+        }
     }
 
     @Override
