@@ -79,7 +79,13 @@ public class SearchPresenter implements SearchContract.Presenter {
                         .doOnNext(query -> view.showSearchProgress(!query.query.isEmpty()))
                         .switchMap(query -> {
                             view.logSearchEvent(query.query);
-                            return postsRepository.getFilteredPosts(query.page, "", query.query);
+                            return postsRepository.getFilteredPosts(query.page, "", query.query)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnError(error -> {
+                                        Timber.e(error);
+                                        view.failedSearching();
+                                    })
+                                    .onErrorResumeNext(Observable.empty());
                         })
                         .compose(SchedulerProvider.DEFAULT.applySchedulers())
                         .doOnNext(results -> view.showSearchProgress(false))
