@@ -68,6 +68,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void onSaveClicked(String firstName, String lastName) {
+        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, 3); return; }
         // The update sends the user settings along; the cached profile's, or else the stored ones
         // read from the server, are kept as they are.
         UserProfile userProfile = pbCache.getUserProfile();
@@ -89,6 +90,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void onPictureSelected(File picture) {
+        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, 3); return; }
         Disposable disposable = accountRepository.changeProfilePicture(user.getId(), picture)
                 .compose(SchedulerProvider.DEFAULT.applySchedulers())
                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
@@ -98,6 +100,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void onRemovePictureClicked() {
+        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, 3); return; }
         Disposable disposable = accountRepository.removeProfilePicture(user.getId())
                 .compose(SchedulerProvider.DEFAULT.applySchedulers())
                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
