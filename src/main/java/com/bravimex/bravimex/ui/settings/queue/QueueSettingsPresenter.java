@@ -239,8 +239,7 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
         int min = roundQueueTime(minute);
 
         // minutes past 45 roll over into the next hour
-        int hr = 0;
-        if (46 <= minute && minute <= 59) hr++;
+        if (46 <= minute && minute <= 59) hour = (hour + 1) % 24;
 
         PostQueue queue;
         switch (currNetwork){
@@ -263,7 +262,7 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
         if (queueTime == null) {
             PostQueueTime time = new PostQueueTime();
             time.setAmpm(hour >= 12 ? 12 : 0);
-            time.setHour((hour >= 12 ? hour - 12 : hour) + hr);
+            time.setHour(hour >= 12 ? hour - 12 : hour);
             time.setMinute(min);
 
             // The time list may be null for a network that never had times, so it is created
@@ -277,7 +276,7 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
                     int pm = (hour >= 12) ? 12 : 0;
 
                     time.setAmpm(pm);
-                    time.setHour((hour >= 12 ? hour - 12 : hour) + hr);
+                    time.setHour(hour >= 12 ? hour - 12 : hour);
                     time.setMinute(min);
                 }
             }
