@@ -56,7 +56,8 @@ public class TimezonePickerFragment extends BaseDialogFragment {
         recyclerView.addItemDecoration(new RecyclerViewItemDecoration(requireContext()));
         // The adapter's callback wraps the outer one so the dialog is dismissed after each pick.
         TimeZoneListAdapter adapter = new TimeZoneListAdapter(selected, id -> {
-            callback.onTimezoneSelected(id);
+            if (callback != null)
+                callback.onTimezoneSelected(id);
             dismiss();
         });
         recyclerView.setAdapter(adapter);
