@@ -82,7 +82,6 @@ public class SplashPresenter implements SplashContract.Presenter {
         // A stored signed-in user is used first; only when none is emitted is the user info
         // fetched from the repository.
         Disposable disposable = accountRepository.getSignInUser()
-                .switchIfEmpty(subscriber -> accountRepository.refreshUserInfo())
                 .flatMap(new Function<PBUser, Flowable<Boolean>>() {
                     @Override
                     public Flowable<Boolean> apply(@NonNull PBUser user) throws Exception {
@@ -96,6 +95,7 @@ public class SplashPresenter implements SplashContract.Presenter {
                         return Flowable.just(true);
                     }
                 })
+                .switchIfEmpty(Flowable.defer(() -> accountRepository.refreshUserInfo()))
                 .compose(FlowableSchedulerProvider.DEFAULT.applySchedulers())
                 .flatMap(refreshed -> refreshed ? accountRepository.getConfigInfo(true) : Flowable.just(new Optional<ConfigInfo>(null)))
                 .subscribe(optional -> {
