@@ -97,7 +97,7 @@ public class SuggestImagesAdapter extends RecyclerView.Adapter<SuggestImagesAdap
             int index = imageUris.indexOf(u);
             if (index > -1) {
                 imageUris.remove(u);
-                notifyItemRemoved(index);
+                notifyItemRemoved(index + insertPosition);
             }
         }
         remoteUris = new ArrayList<>();
@@ -133,7 +133,7 @@ public class SuggestImagesAdapter extends RecyclerView.Adapter<SuggestImagesAdap
                 itemIndex += 1;
             }
             imagesCallbacks.focusOnImage(itemIndex);
-            updateSelectedImage(uri);
+            updateSelectedImage(imageUris.get(imageUris.indexOf(uri)));
             return;
         }
         selectedImage = uri;
@@ -183,6 +183,7 @@ public class SuggestImagesAdapter extends RecyclerView.Adapter<SuggestImagesAdap
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             imageUris.add(uri);
         }
+        cursor.close();
     }
 
     /**
