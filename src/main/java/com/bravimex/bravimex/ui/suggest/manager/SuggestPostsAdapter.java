@@ -83,9 +83,9 @@ public class SuggestPostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     void addPosts(List<ResultPost> posts, boolean hasMore) {
-        // The insert position is one past the old size. For example, with 10 posts the
-        // notification starts at 11, not at 10.
-        int insertPos = this.posts.size() + 1;
+        // The insert position is the old size. For example, with 10 posts the
+        // notification starts at 10.
+        int insertPos = this.posts.size();
         this.posts.addAll(posts);
         this.originalList = this.posts;
         this.hasMore = hasMore;
