@@ -238,10 +238,9 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
         view.setContent(post.content);
         view.setArticleContent(post.additionalContent);
 
-        // The media name is prefixed with the environment's media base URL. Because a "/" is
-        // always added, this string is never empty, even when media is null, so the else branch
-        // below always runs when the content has no URL.
-        String suggestedMedia = EnvironmentHelper.getAwsMediaOriginal(pbPreferences.getEnvironmentUrl()) + "/" + post.media;
+        // The media name is prefixed with the environment's media base URL. When the post has no
+        // media this string stays empty, so the else branch below is skipped.
+        String suggestedMedia = TextUtils.isEmpty(post.media) ? "" : EnvironmentHelper.getAwsMediaOriginal(pbPreferences.getEnvironmentUrl()) + "/" + post.media;
         view.applyToggles(this.post);
 
         String articleUrl = PBViewUtils.extractUrl(post.content);
