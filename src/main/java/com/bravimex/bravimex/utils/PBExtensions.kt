@@ -28,8 +28,8 @@ import java.math.RoundingMode
  */
 fun String.matchesIn(word: String): ArrayList<IntRange> {
     // The lookarounds reject matches touching a word character. For "cat" in "cat, cats", only
-    // 0..3 matches. word is inserted into the pattern as is.
-    val pattern = Regex("(?<![\\w\\d])($word)(?![\\w\\d])").toPattern()
+    // 0..3 matches. word is matched literally.
+    val pattern = Regex("(?<![\\w\\d])(${Regex.escape(word)})(?![\\w\\d])").toPattern()
     val matcher = pattern.matcher(this)
     val indices = ArrayList<IntRange>()
     // Matcher.end() is one past the last character, so each range's last is exclusive.
