@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravimex.bravimex.AppRunner;
@@ -24,6 +25,7 @@ import com.bravimex.bravimex.ui.main.explore.ExploreTest;
 import com.bravimex.bravimex.ui.main.postoptions.PBPostOptionsFragment;
 import com.bravimex.stubserver.StubApiServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +77,34 @@ public class SearchTest {
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("Team offsite photos"));
         searchView.setQuery("release", false);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("Inside the release train"));
+    }
+
+    /**
+     * 101 posts match, newest first: each time the loader row shows, the next page takes its
+     * place, and after the last page no loader row is left.
+     */
+    @Test
+    public void reachingTheLoaderRowLoadsTheNextPageOfResults() {
+        for (int i = 1; i <= 101; i++) {
+            JsonObject post = server.store.find("posts", "id", 103).deepCopy();
+            post.addProperty("id", 900 + i);
+            post.addProperty("title", "Bulk item " + i);
+            post.addProperty("created", String.format("2026-11-01T09:%02d:%02d", i / 60, i % 60));
+            server.store.list("posts").add(post);
+        }
+        Activity search = openSearchAsBen();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("bulk", false);
+        RecyclerView list = search.findViewById(R.id.search_results);
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 51);
+        list.scrollToPosition(50);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("Bulk item 51"));
+        list.scrollToPosition(100);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("Bulk item 1"));
+        assertEquals(101, list.getAdapter().getItemCount());
+        // Each row shown is a post's, none the loader's (view type 2).
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(1, list.getChildViewHolder(list.getChildAt(i)).getItemViewType());
+        }
     }
 
     /**
