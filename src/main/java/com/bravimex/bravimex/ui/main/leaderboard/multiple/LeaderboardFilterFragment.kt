@@ -14,11 +14,19 @@ import com.bravimex.bravimex.utils.PBViewUtils
 class LeaderboardFilterFragment(private val leaderboards: List<TeamLeaderboard>) : PBBottomSheetDialogFragment(),
         LeaderboardsFilterAdapter.LeaderboardsSelectionRecyclerViewClickListener{
 
+    constructor() : this(emptyList())
+
     override fun listItemClicked(list: MultipleLeaderboard) {
         listener?.onListItemClicked(list)
     }
 
     override fun initialize() {
+        // A sheet the system recreates through the no-argument constructor has no leaderboards to
+        // offer, so it closes.
+        if (leaderboards.isEmpty()) {
+            dismiss()
+            return
+        }
         // Runs only once the view exists, since view!! throws before that.
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.leaderboardsRecyclerView)
         if (recyclerView != null) {
