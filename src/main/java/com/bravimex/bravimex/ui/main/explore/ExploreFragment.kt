@@ -194,6 +194,12 @@ class ExploreFragment : BasePageFragment(), PostCallbacks {
         viewModel.likePost(post)
     }
 
+    override fun onDestroyView() {
+        // Dropping the adapter detaches it from the list, which ends its post-update subscription.
+        postsListView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun scrollToTop() {
         // Jumps without animation to the first item.
         postsListView.scrollToPosition(0)

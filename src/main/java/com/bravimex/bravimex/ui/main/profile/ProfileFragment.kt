@@ -171,4 +171,10 @@ class ProfileFragment : BasePageFragment(), PostCallbacks {
         // the page comes back into view.
         viewModel.subscribe()
     }
+
+    override fun onDestroyView() {
+        // Dropping the adapter detaches it from the list, which ends its post-update subscription.
+        view?.bookmarksList?.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -84,6 +84,8 @@ class SavedPostsActivity : SlidingActivity(), SavedPostsContract.View, PostCallb
     }
 
     override fun onDestroy() {
+        // Dropping the adapter detaches it from the list, which ends its post-update subscription.
+        savedPostsList.adapter = null
         disposables.clear()
         presenter.clearSubscriptions()
         super.onDestroy()

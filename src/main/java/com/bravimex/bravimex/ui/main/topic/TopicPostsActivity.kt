@@ -156,6 +156,12 @@ class TopicPostsActivity : PBBaseActivity(), PBSlideTransitionAnimationActivity,
         }
     }
 
+    override fun onDestroy() {
+        // Dropping the adapter detaches it from the list, which ends its post-update subscription.
+        postsListView.adapter = null
+        super.onDestroy()
+    }
+
     override fun enterSlideTransition() {
         overridePendingTransition(R.anim.enter_from_right, android.R.anim.fade_out)
     }
