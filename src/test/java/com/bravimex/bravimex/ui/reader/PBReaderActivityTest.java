@@ -109,4 +109,28 @@ public class PBReaderActivityTest {
         assertTrue(page(again).contains("reader--dark"));
         assertEquals(0, server.store.find("articles", "id", 901).get("content_views").getAsInt());
     }
+
+    /** The size buttons in the settings, like a drag, keep the new text size on the device and the server. */
+    @Test
+    public void aSizeButtonKeepsTheNewTextSizeOnTheDeviceAndTheServer() {
+        ReadingApp.openMain(server, "ana@acme.test");
+        PBReaderActivity reader = read(article()).get();
+        JsonObject settings = server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings");
+        int size = PBReaderSharedPreferencesUtils.getReaderFontSize(reader);
+
+        tap(reader._PBUserReaderSettingsButton);
+        tap(reader._PBReaderFontSizeIncreaseButton);
+        tap(reader._PBTranslucentOverlay);
+        AppRunner.waitUntil(() -> settings.getAsJsonObject("reader_mode").get("font_size").getAsInt() == size + 1);
+        assertEquals(size + 1, PBReaderSharedPreferencesUtils.getReaderFontSize(reader));
+    }
+
+    /** An article the server can't give (no article 999) ends the loading screen. */
+    @Test
+    public void anArticleThatFailsToLoadEndsTheLoadingScreen() {
+        ReadingApp.openMain(server, "ana@acme.test");
+        PBReaderActivity reader = Robolectric.buildActivity(PBReaderActivity.class,
+                article().putExtra("pb_article_id_intent_key", 999)).setup().get();
+        AppRunner.waitUntil(() -> reader._PBReaderLoadingOverlay.getVisibility() == View.GONE);
+    }
 }
