@@ -123,16 +123,20 @@ public class PreferencesTest {
         QueueSettingsActivity screen = openQueueSettings(server, "ana@acme.test");
         ViewGroup times = screen.findViewById(R.id.pb_queue_times);
 
-        // 9:15 am is changed to 9:00, 5:30 pm to 12:40 (kept as 12:45 pm), and 12:10 is added.
+        // 9:15 am is changed to 9:00, 5:30 pm to 12:40 (kept as 12:45 pm), and 12:10 is added;
+        // 11:50 am and 11:50 pm are added as noon and midnight, the next hour's.
         pickTime(times.getChildAt(0).findViewById(R.id.pb_queue_time_text), 9, 0);
         pickTime(times.getChildAt(1).findViewById(R.id.pb_queue_time_text), 12, 40);
         pickTime(screen.findViewById(R.id.pb_queue_add_time), 12, 10);
+        pickTime(screen.findViewById(R.id.pb_queue_add_time), 11, 50);
+        pickTime(screen.findViewById(R.id.pb_queue_add_time), 23, 50);
         screen.findViewById(R.id.pb_queue_save).performClick();
 
         AppRunner.waitUntil(() -> server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings")
-                .getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size() == 3);
+                .getAsJsonObject("post_queue").getAsJsonObject("twitter").getAsJsonArray("post_queue_time").size() == 5);
         assertEquals("[{\"hour\":9,\"minute\":0,\"ampm\":0},{\"hour\":0,\"minute\":45,\"ampm\":12},"
-                        + "{\"hour\":0,\"minute\":15,\"ampm\":12}]",
+                        + "{\"hour\":0,\"minute\":15,\"ampm\":12},{\"hour\":0,\"minute\":0,\"ampm\":12},"
+                        + "{\"hour\":0,\"minute\":0,\"ampm\":0}]",
                 server.store.find("profiles", "user_id", 11).getAsJsonObject("user_settings").getAsJsonObject("post_queue")
                         .getAsJsonObject("twitter").get("post_queue_time").toString());
     }
