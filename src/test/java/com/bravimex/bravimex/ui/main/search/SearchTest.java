@@ -169,4 +169,21 @@ public class SearchTest {
     private String subscribedBy(int postId) {
         return server.store.find("posts", "id", postId).getAsJsonArray("subscribed_by").toString();
     }
+
+    /** A search the server fails (one of its posts can't be read) leaves the search working for the next query. */
+    @Test
+    public void aFailedSearchLeavesTheNextQueryWorking() {
+        Activity search = openSearchAsBen();
+        SearchView searchView = search.findViewById(R.id.search_view);
+        JsonObject broken = server.store.find("posts", "id", 103).deepCopy();
+        broken.addProperty("id", 899);
+        broken.addProperty("title", "Broken post");
+        broken.remove("is_featured");
+        server.store.list("posts").add(broken);
+
+        searchView.setQuery("broken", false);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("No results for \u201Cbroken\u201D"));
+        searchView.setQuery("team", false);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(search).contains("Team offsite photos"));
+    }
 }
