@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.ui.custom.PBProgressFragment;
 import com.bravimex.bravimex.ui.main.PBMainActivity;
 import com.bravimex.bravimex.ui.main.detail.PostDetailActivity;
 import com.bravimex.stubserver.StubApiServer;
@@ -97,5 +98,20 @@ public class NotificationsTest {
 
         rowOf(list, "Ana Silva liked Spring catalogue is out").performClick();
         assertEquals(201, nextStarted().getIntExtra("POST_ID_EXTRA", -1));
+    }
+
+    /** Offline, opening an unread one still opens its post and takes its progress away. */
+    @Test
+    public void anUnreadOneOpenedOfflineStillOpensItsPostAndLeavesNoProgress() {
+        AppRunner.startSignedIn(server, "cleo@globex.test");
+        NotificationsActivity list = AppRunner.launch(NotificationsActivity.class, null);
+        View row = rowOf(list, "Ana Silva commented on Spring catalogue is out");
+
+        server.stop();
+        row.performClick();
+        assertEquals(201, nextStarted().getIntExtra("POST_ID_EXTRA", -1));
+        AppRunner.waitUntil(() -> true);
+        assertTrue(list.getSupportFragmentManager().getFragments().toString(),
+                list.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PBProgressFragment));
     }
 }
