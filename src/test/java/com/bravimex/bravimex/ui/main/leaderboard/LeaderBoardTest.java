@@ -11,7 +11,9 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 
 import com.bravimex.bravimex.AppRunner;
@@ -21,6 +23,7 @@ import com.bravimex.bravimex.ui.main.leaderboard.multiple.LeaderboardFilterFragm
 import com.bravimex.bravimex.ui.main.leaderboard.points.LeaderboardPointsFragment;
 import com.bravimex.bravimex.ui.splash.PBSplashActivity;
 import com.bravimex.stubserver.StubApiServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.JsonObject;
 
@@ -277,5 +280,57 @@ public class LeaderBoardTest {
                 : ((MaterialShapeDrawable) bar).getFillColor().getDefaultColor();
         double contrast = ColorUtils.calculateContrast(main.chooseLeaderboard.getCurrentTextColor(), barColor);
         assertTrue(Integer.toHexString(barColor) + " " + Integer.toHexString(main.chooseLeaderboard.getCurrentTextColor()), contrast >= 4.5);
+    }
+
+    /**
+     * A swipe to another tab marks it in the bottom bar, so tapping Feed there goes back to the
+     * feed; Back from the leaderboard returns to the feed and hides the choose button.
+     */
+    @Test
+    public void theBottomBarFollowsASwipeAndBackReturnsToTheFeed() {
+        PBMainActivity main = openLeaderboardAs("cleo@globex.test");
+        AppRunner.waitUntil(() -> main.chooseLeaderboard.getVisibility() == View.VISIBLE);
+        ViewPager pages = main.findViewById(R.id.fragment_pager);
+        main.onBackPressed();
+        AppRunner.waitUntil(() -> true);
+        assertEquals(0, pages.getCurrentItem());
+        assertTrue(main.chooseLeaderboard.getVisibility() != View.VISIBLE);
+
+        pages.setCurrentItem(1);
+        BottomNavigationView bar = main.findViewById(R.id.pb_navigation);
+        assertEquals(R.id.pb_nav_explore, bar.getSelectedItemId());
+        bar.findViewById(R.id.pb_nav_feed).performClick();
+        AppRunner.waitUntil(() -> true);
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    /**
+     * When the screen is rebuilt (a rotation, say), the open points sheet comes back with it, and
+     * an open filter sheet, which has no leaderboards to offer then, closes.
+     */
+    @Test
+    public void theSheetsOpenWhenTheScreenIsRebuiltComeBackOrClose() {
+        AppRunner.startSignedIn(server, "cleo@globex.test");
+        ActivityController<PBMainActivity> controller = Robolectric.buildActivity(PBMainActivity.class).setup();
+        PBMainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_leaderboard);
+        AppRunner.waitUntil(() -> main.chooseLeaderboard.getVisibility() == View.VISIBLE);
+        openPoints(boardOf(main), "Shares");
+        main.chooseLeaderboard.performClick();
+        AppRunner.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("teste") != null);
+
+        controller.recreate();
+        AppRunner.waitUntil(() -> sheetIn(controller.get(), "points") != null
+                && controller.get().getSupportFragmentManager().findFragmentByTag("teste") == null);
+    }
+
+    /** The leaderboard page's child sheet with the tag, or null. */
+    private static Fragment sheetIn(PBMainActivity main, String tag) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof LeaderBoardFragment && page.getChildFragmentManager().findFragmentByTag(tag) != null) {
+                return page.getChildFragmentManager().findFragmentByTag(tag);
+            }
+        }
+        return null;
     }
 }
