@@ -2,6 +2,7 @@ package com.bravimex.bravimex.ui.main.timeline;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.bravimex.bravimex.AppRunner;
@@ -18,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
@@ -78,6 +81,41 @@ public class TimelineTest {
         assertEquals("3", count(main, R.id.pb_timeline_shared_comments));
         assertEquals("0", count(main, R.id.pb_timeline_shared_clicks));
         assertEquals("3", count(main, R.id.pb_timeline_shared_reshares));
+    }
+
+    /**
+     * Leaving the app while the timeline loads pauses the screen; coming back loads it. A queued
+     * post has no counts to show.
+     */
+    @Test
+    public void aTimelineLeftWhileLoadingLoadsOnReturnAndAQueuedPostShowsNoCounts() {
+        AppRunner.startSignedIn(server, "ben@acme.test");
+        ActivityController<PBMainActivity> controller = Robolectric.buildActivity(PBMainActivity.class).setup();
+        PBMainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_timeline);
+        controller.pause().stop().restart().resume();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Inside the release train"));
+
+        ((TabLayout) main.findViewById(R.id.pb_my_shares_tab)).getTabAt(1).select();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Roadmap for next year"));
+        assertEquals(View.GONE, ReadingApp.inItemShowing(main, "Roadmap for next year", R.id.counts_container).getVisibility());
+    }
+
+    /** After the screen is rebuilt (a rotation, say), a post in the queue tab still opens the queue editor. */
+    @Test
+    public void aQueuedPostStillOpensTheQueueEditorAfterTheScreenIsRebuilt() {
+        AppRunner.startSignedIn(server, "ben@acme.test");
+        ActivityController<PBMainActivity> controller = Robolectric.buildActivity(PBMainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_timeline);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(controller.get()).contains("Inside the release train"));
+
+        controller.recreate();
+        PBMainActivity main = controller.get();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Inside the release train"));
+        ((TabLayout) main.findViewById(R.id.pb_my_shares_tab)).getTabAt(1).select();
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Roadmap for next year"));
+        ReadingApp.inItemShowing(main, "Roadmap for next year", R.id.pb_post_selectable).performClick();
+        assertEquals(PBQueuePostActivity.class, AppRunner.next().getClass());
     }
 
     private static String count(PBMainActivity main, int id) {
