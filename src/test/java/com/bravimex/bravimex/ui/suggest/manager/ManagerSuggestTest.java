@@ -19,6 +19,7 @@ import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.suggest.SuggestApp;
 import com.bravimex.bravimex.ui.widgets.helpers.SimpleItemTouchHelperCallback;
 import com.bravimex.stubserver.StubApiServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -55,6 +56,20 @@ public class ManagerSuggestTest {
         assertTrue(menu.findItem(R.id.action_admin).isVisible());
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_admin));
         return AppRunner.next();
+    }
+
+    /** The feed's admin item is still there after a visit to another tab rebuilds the menu. */
+    @Test
+    public void theAdminItemIsStillThereAfterAVisitToAnotherTab() {
+        Activity main = AppRunner.startSignedIn(server, "ana@acme.test");
+        AppRunner.waitUntil(() -> shadowOf(main).getOptionsMenu() != null
+                && shadowOf(main).getOptionsMenu().findItem(R.id.action_admin) != null
+                && shadowOf(main).getOptionsMenu().findItem(R.id.action_admin).isVisible());
+        BottomNavigationView bar = main.findViewById(R.id.pb_navigation);
+        bar.setSelectedItemId(R.id.pb_nav_explore);
+        AppRunner.waitUntil(() -> shadowOf(main).getOptionsMenu().findItem(R.id.action_admin) == null);
+        bar.setSelectedItemId(R.id.pb_nav_feed);
+        assertEquals(ManagerSuggestActivity.class, openManagerScreen(main).getClass());
     }
 
     @Test
