@@ -139,7 +139,7 @@ class PostDetailViewModel @Inject constructor(
         } else {
             null
         }
-        // Reactions are offered only when the client config allows them and the post allows
+        // Sharing is offered only when the client config allows reactions and the post allows
         // sharing; comments need both the config and the post flag.
         val postOptions = PostOptions(
             config.isReactionsEnabled && post.isShareEnabled,
