@@ -195,7 +195,7 @@ public class PBLoginActivity extends PBBaseActivity implements LoginContract.Vie
 
     @Override
     public void showEnvironmentChooser(List<Environment> environments, int selected) {
-        SwitchTeamFragment fragment = SwitchTeamFragment.newInstance(environments, selected, (EnvListCallback) environment -> presenter.environmentSelected(environment));
+        SwitchTeamFragment fragment = SwitchTeamFragment.newInstance(environments, selected, environment -> presenter.environmentSelected(environment));
         fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 

@@ -745,7 +745,7 @@ public class PBReaderActivity extends PBBaseToolbarActivity implements PBSlideTr
         // Before any height has been stored, mScrollViewHeight is 0, so the ratio is NaN, or
         // Infinity when scrolled. Math.round then gives 0, or Integer.MAX_VALUE, for both values
         // below.
-        float userReaderPercentage = (float)_PBScrollView.getScrollY() / (float)mScrollViewHeight;
+        float userReaderPercentage = (float)_PBScrollView.getScrollY() / mScrollViewHeight;
         // With scrollY 1700 and a range of 3400, the ratio is 0.5, which stores 50 here and sets
         // the bar to 5000 out of the 10000 scale below.
         mUserArticleProgressPercentage = Math.round(userReaderPercentage * 100f);

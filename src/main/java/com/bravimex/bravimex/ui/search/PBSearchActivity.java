@@ -289,7 +289,7 @@ public class PBSearchActivity extends PBBaseActivity implements SearchContract.V
     void setNoResultsVisibility(int visibility) {
         if (visibility == View.VISIBLE) {
             if (noResults == null) {
-                ViewStub stub = (ViewStub) findViewById(R.id.stub_no_search_results);
+                ViewStub stub = findViewById(R.id.stub_no_search_results);
                 noResults = (TextView) stub.inflate();
                 // Tapping the message clears the query and reopens the keyboard for a new search.
                 noResults.setOnClickListener((view) -> {

@@ -36,7 +36,7 @@ public class PBNoInternetWidget extends ScrollView {
         super.onFinishInflate();
         // The layout must contain R.id.pb_no_internet_error_retry. If it is missing,
         // setOnClickListener throws a NullPointerException.
-        _PBRetryButton = (Button) findViewById(R.id.pb_no_internet_error_retry);
+        _PBRetryButton = findViewById(R.id.pb_no_internet_error_retry);
         _PBRetryButton.setOnClickListener(view -> {
             // The callback may be set after inflation or never set; clicks with no callback are
             // ignored.

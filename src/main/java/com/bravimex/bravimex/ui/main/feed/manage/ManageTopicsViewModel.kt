@@ -42,7 +42,7 @@ class ManageTopicsViewModel @Inject constructor(
                     val myTopicsSequence = pbCache.getSortOrder().sortOrder
                             .asSequence()
                             .mapNotNull { orderId ->
-                                orderId.toInt().let { order ->
+                                orderId.let { order ->
                                     topics.firstOrNull { it.category.id == order }
                                 }
                             }.toMutableList()
