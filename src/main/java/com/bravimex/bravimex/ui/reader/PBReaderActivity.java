@@ -282,7 +282,7 @@ public class PBReaderActivity extends PBBaseToolbarActivity implements PBSlideTr
             builder.setActionButton(
                     shareIcon,
                     "Share",
-                    PBPostActionBroadcastReceiver.createIntent(this, 1, mPost),
+                    PBPostActionBroadcastReceiver.createIntent(this, PBPostActionBroadcastReceiver.ACTION_MENU_SHARE, mPost),
                     true);
         }
 

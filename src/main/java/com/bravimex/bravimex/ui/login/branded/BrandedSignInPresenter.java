@@ -15,6 +15,7 @@ import com.bravimex.bravimex.sdk.models.response.OAuthResponse;
 import com.bravimex.bravimex.sdk.rx.RxBus;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
 import com.bravimex.bravimex.ui.login.magiclink.events.GoogleSignInEvent;
+import com.bravimex.bravimex.utils.constants.SocialAuth;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 import com.bravimex.bravimex.utils.sharedpreferences.PBPreferences;
 
@@ -71,14 +72,13 @@ public class BrandedSignInPresenter implements BrandedSignInContract.Presenter {
 
     private void enableSsoButtons() {
         SsoSettings ssoSettings = companySettings.getSsoSettings();
-        // 1 = Google, 2 = SAML, 3 = email
-        view.enableSocialAuthButton(1, ssoSettings.isGoogleEnabled());
+        view.enableSocialAuthButton(SocialAuth.GOOGLE, ssoSettings.isGoogleEnabled());
         // SAML is shown only when it is enabled and a URL is present, matching the check made when
         // the button is clicked.
-        view.enableSocialAuthButton(2, ssoSettings.isSamlEnabled() & (!TextUtils.isEmpty(ssoSettings.getSamlUrl())));
+        view.enableSocialAuthButton(SocialAuth.SAML, ssoSettings.isSamlEnabled() & (!TextUtils.isEmpty(ssoSettings.getSamlUrl())));
         // Without feature toggles the email button keeps whatever visibility the layout gives it.
         if (companySettings.getFeatureToggles() != null) {
-            view.enableSocialAuthButton(3, companySettings.getFeatureToggles().isEmailLoginEnabled());
+            view.enableSocialAuthButton(SocialAuth.EMAIL, companySettings.getFeatureToggles().isEmailLoginEnabled());
         }
     }
 

@@ -91,15 +91,14 @@ public class PBBrandedSignInActivity extends PBBaseActivity implements BrandedSi
 
     @Override
     public void enableSocialAuthButton(@SocialAuth int type, boolean enabled) {
-        // 1 = Google, 2 = SAML, 3 = email
         switch (type) {
-            case 1:
+            case SocialAuth.GOOGLE:
                 googleButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
                 break;
-            case 2:
+            case SocialAuth.SAML:
                 samlButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
                 break;
-            case 3:
+            case SocialAuth.EMAIL:
                 emailButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
     }

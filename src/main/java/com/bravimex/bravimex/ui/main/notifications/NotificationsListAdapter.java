@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.sdk.constants.NotificationStatus;
 import com.bravimex.bravimex.sdk.models.Notification;
 import com.bravimex.bravimex.sdk.models.NotificationData;
 import com.bravimex.bravimex.sdk.models.NotificationPost;
@@ -114,7 +115,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (notif.getId() == notifId) {
                 // Status 2 is treated as read. Statuses 0 and 1 count as unread elsewhere in this
                 // class.
-                notif.setStatus(2);
+                notif.setStatus(NotificationStatus.READ);
                 notifyItemChanged(i);
                 break;
             }
@@ -125,8 +126,8 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
         for (int i = 0; i < notifications.size(); i++) {
             Notification notif = notifications.get(i);
             int status = notif.getStatus();
-            if (status == 1 || status == 0) {
-                notif.setStatus(2);
+            if (status == NotificationStatus.SEEN || status == NotificationStatus.UNSEEN) {
+                notif.setStatus(NotificationStatus.READ);
                 notifyItemChanged(i);
             }
         }
@@ -135,7 +136,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     boolean isAnyUnread() {
         for (Notification notif : notifications) {
             int status = notif.getStatus();
-            if (status == 1 || status == 0) return true;
+            if (status == NotificationStatus.SEEN || status == NotificationStatus.UNSEEN) return true;
         }
         return false;
     }
@@ -277,7 +278,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
             when.setText(PBDateHelper.getTimeAgo(notification.getCreated()));
 
             // Any status other than 2 shows the dot.
-            unreadDot.setVisibility(notification.getStatus() == 2 ? View.GONE : View.VISIBLE);
+            unreadDot.setVisibility(notification.getStatus() == NotificationStatus.READ ? View.GONE : View.VISIBLE);
         }
     }
 

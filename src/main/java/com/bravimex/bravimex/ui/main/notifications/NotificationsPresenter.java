@@ -1,6 +1,7 @@
 package com.bravimex.bravimex.ui.main.notifications;
 
 import com.bravimex.bravimex.PBApplication;
+import com.bravimex.bravimex.sdk.constants.NotificationStatus;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.repository.notifications.PBNotificationsRepository;
 import com.bravimex.bravimex.sdk.client.PBClientData;
@@ -179,7 +180,7 @@ public class NotificationsPresenter implements NotificationsContract.Presenter {
         PBHelper.logEvent(PBApplication.getContext(), TrackEvent.NOTIFICATION_CLICKED, null);
         // Unread notifications are marked read before their post opens. Read ones open the post
         // directly.
-        if (status == 0 || status == 1) {
+        if (status == NotificationStatus.UNSEEN || status == NotificationStatus.SEEN) {
             readNotificationAndViewPost(notification);
         } else {
             // Assumes the notification carries a post.

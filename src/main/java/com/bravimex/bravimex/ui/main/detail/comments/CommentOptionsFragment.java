@@ -29,7 +29,7 @@ public class CommentOptionsFragment extends PBBottomSheetDialogFragment
      * Defaults to SINGLE, so an instance built without newInstance hides edit and remove instead
      * of dismissing.
      */
-    private int viewType = 1;
+    private int viewType = SINGLE;
     private CommentOptionsCallback callback;
 
     public static CommentOptionsFragment newInstance(int viewType, CommentOptionsCallback callback)

@@ -113,11 +113,11 @@ public class TimelineListFragment extends BaseFragment implements
 
         // Timeline value 1 turns on queue-time mode; it must precede setAdapter because holders
         // read the flag when created.
-        listAdapter.setConfigureTime(timeline == 1);
+        listAdapter.setConfigureTime(timeline == TimelineType.QUEUED);
         recyclerView.setAdapter(listAdapter);
 
         // Only timeline 0 pages; other timelines load once.
-        if (timeline == 0) {
+        if (timeline == TimelineType.HISTORY) {
             // pagination
             pagingScrollListener = new PBPagingScrollListener() {
                 @Override
@@ -141,11 +141,11 @@ public class TimelineListFragment extends BaseFragment implements
 
     private void initEmptyState() {
         emptyStateView.setVisibility(View.GONE);
-        emptyStateImg.setImageResource(timeline == 0 ?
+        emptyStateImg.setImageResource(timeline == TimelineType.HISTORY ?
                 R.drawable.pb_empty_shared_posts : R.drawable.pb_empty_queued_posts);
-        emptyStateTitle.setText(timeline == 0 ?
+        emptyStateTitle.setText(timeline == TimelineType.HISTORY ?
                 R.string.pb_timeline_shared_posts : R.string.pb_timeline_queued_posts);
-        emptyStateDescription.setText(timeline == 0 ?
+        emptyStateDescription.setText(timeline == TimelineType.HISTORY ?
                 R.string.pb_timeline_shared_posts_empty : R.string.pb_timeline_queued_posts_empty);
     }
 
