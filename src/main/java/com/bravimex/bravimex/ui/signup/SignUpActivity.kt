@@ -20,6 +20,7 @@ import com.bravimex.bravimex.ui.base.PBBaseActivity
 import com.bravimex.bravimex.ui.custom.PBSimpleTextWatcher
 import com.bravimex.bravimex.ui.splash.PBSplashActivity
 import com.bravimex.bravimex.utils.ClickSpan
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.matchesIn
 import com.bravimex.bravimex.utils.observeNonNull
 import com.bravimex.bravimex.utils.glide.GlideApp
@@ -62,9 +63,9 @@ class SignUpActivity : PBBaseActivity() {
                 // ignored.
                 when (it.state) {
                     // loading
-                    1 -> showProgressIndicator()
+                    ViewState.LOADING -> showProgressIndicator()
                     // failed
-                    3 -> {
+                    ViewState.ERROR -> {
                         hideProgressIndicator()
                         // A failure may carry a text message, a resource message or both; each
                         // present one is shown in turn.
@@ -72,7 +73,7 @@ class SignUpActivity : PBBaseActivity() {
                         state.errorRes?.let { showSnackBar(it, 2) }
                     }
                     // signed up
-                    2 -> {
+                    ViewState.SUCCESS -> {
                         hideProgressIndicator()
                         val intent = Intent(this, PBSplashActivity::class.java)
                         // Clearing the task removes this screen and everything below it, so Back

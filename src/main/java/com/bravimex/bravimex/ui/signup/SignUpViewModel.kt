@@ -9,6 +9,7 @@ import com.bravimex.bravimex.sdk.models.body.SignUpCheckBody
 import com.bravimex.bravimex.sdk.models.response.AuthResponse
 import com.bravimex.bravimex.ui.base.RxAwareViewModel
 import com.bravimex.bravimex.ui.base.SingleLiveEvent
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.constants.ViewStateData
 import com.bravimex.bravimex.utils.rx.RxSchedulers
 
@@ -47,17 +48,17 @@ class SignUpViewModel @Inject constructor(
         val subDomain = invite?.settings?.subDomain
 
         repository.checkInvite(code, subDomain)
-            .doOnSubscribe { viewState.postValue(ViewStateData(1)) }
+            .doOnSubscribe { viewState.postValue(ViewStateData(ViewState.LOADING)) }
             .subscribeOn(rxSchedulers.network)
             .observeOn(rxSchedulers.main)
             .subscribe({
                 // inviteDetail is only ever set here. submitSignUpDetails later uses it to choose
                 // which sign-up request to send.
                 inviteDetail.postValue(it)
-                viewState.setValue(ViewStateData(3))
+                viewState.setValue(ViewStateData(ViewState.ERROR))
             }, {
                 Timber.e(it)
-                viewState.setValue(ViewStateData(3))
+                viewState.setValue(ViewStateData(ViewState.ERROR))
             }).also { disposables.add(it) }
     }
 
@@ -98,40 +99,40 @@ class SignUpViewModel @Inject constructor(
     private fun handleSignUp(observable: Observable<AuthResponse>) {
         observable.subscribeOn(rxSchedulers.network)
             .observeOn(rxSchedulers.main)
-            .doOnSubscribe { viewState.setValue(ViewStateData(1)) }
+            .doOnSubscribe { viewState.setValue(ViewStateData(ViewState.LOADING)) }
             .subscribe({
                 // Any error value other than the four listed gets the default error message. A
                 // thrown error gets the same message after it is logged.
                 when (it.error) {
-                    200 -> viewState.postValue(ViewStateData(2))
+                    200 -> viewState.postValue(ViewStateData(ViewState.SUCCESS))
                     304 -> viewState.postValue(
                         ViewStateData(
-                            3,
+                            ViewState.ERROR,
                             R.string.pb_error_user_exists
                         )
                     )
                     307 -> viewState.postValue(
                         ViewStateData(
-                            3,
+                            ViewState.ERROR,
                             R.string.pb_error_signup
                         )
                     )
                     // This is the only outcome that sets passwordValid. It ends loading with no
                     // message.
                     431 -> {
-                        viewState.postValue(ViewStateData(3))
+                        viewState.postValue(ViewStateData(ViewState.ERROR))
                         passwordValid.setValue(false)
                     }
                     else -> viewState.postValue(
                         ViewStateData(
-                            3,
+                            ViewState.ERROR,
                             R.string.pb_auth_default_error
                         )
                     )
                 }
             }, {
                 Timber.e(it)
-                viewState.setValue(ViewStateData(3, R.string.pb_auth_default_error))
+                viewState.setValue(ViewStateData(ViewState.ERROR, R.string.pb_auth_default_error))
             }).also { disposables.add(it) }
     }
 }

@@ -69,6 +69,7 @@ import com.bravimex.bravimex.utils.vertical
 import com.bravimex.bravimex.utils.visible
 import com.bravimex.bravimex.utils.constants.TrackEvent
 import com.bravimex.bravimex.utils.constants.TrackScreen
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.customtabs.CustomTabActivityHelper
 import com.bravimex.bravimex.utils.glide.GlideApp
 import com.bravimex.bravimex.utils.glide.GlideRequests
@@ -268,19 +269,19 @@ class PostDetailActivity : PBBaseActivity(), Toolbar.OnMenuItemClickListener, Sw
             // both and reports the error.
             when (it.state) {
                 // Loading
-                1 -> {
+                ViewState.LOADING -> {
                     detailScrollView.gone()
                     shimmerLayout.visible()
                     shimmerLayout.startShimmer()
                 }
                 // Loaded
-                2 -> {
+                ViewState.SUCCESS -> {
                     shimmerLayout.gone()
                     shimmerLayout.stopShimmer()
                     detailScrollView.visible()
                 }
                 // Failed
-                3 -> {
+                ViewState.ERROR -> {
                     detailScrollView.gone()
                     shimmerLayout.gone()
 
@@ -332,11 +333,11 @@ class PostDetailActivity : PBBaseActivity(), Toolbar.OnMenuItemClickListener, Sw
         observeNonNull(viewModel.viewLinkState, this) {
             when (it.state) {
                 // Loading
-                1 -> {
+                ViewState.LOADING -> {
                     showProgressIndicator()
                 }
                 // Done
-                2 -> {
+                ViewState.SUCCESS -> {
                     hideProgressIndicator()
 
                     it.errorMessage?.let { message: String ->
@@ -344,7 +345,7 @@ class PostDetailActivity : PBBaseActivity(), Toolbar.OnMenuItemClickListener, Sw
                     }
                 }
                 // Failed
-                3 -> {
+                ViewState.ERROR -> {
                     hideProgressIndicator()
 
                     if (it.errorRes != null) {

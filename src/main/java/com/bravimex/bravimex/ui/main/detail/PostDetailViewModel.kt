@@ -19,6 +19,7 @@ import com.bravimex.bravimex.utils.PBClipboard
 import com.bravimex.bravimex.utils.PBHelper
 import com.bravimex.bravimex.utils.constants.TrackEvent
 import com.bravimex.bravimex.utils.constants.TrackScreen
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.constants.ViewStateData
 import com.bravimex.bravimex.utils.rx.RxSchedulers
 import com.bravimex.bravimex.utils.sharedpreferences.PBPreferences
@@ -58,7 +59,7 @@ class PostDetailViewModel @Inject constructor(
         if (post != null) {
             // A post already in hand is shown at once in state 2 while fetchPostDetail refreshes
             // it in the background.
-            viewState.postValue(ViewStateData(2))
+            viewState.postValue(ViewStateData(ViewState.SUCCESS))
             addCategories(post)
             postDetail.postValue(post)
             fetchPostDetail(post)
@@ -66,19 +67,19 @@ class PostDetailViewModel @Inject constructor(
             disposables.add(postsRepository.findRemotePostById(postId)
                 .subscribeOn(rxSchedulers.network)
                 .observeOn(rxSchedulers.main)
-                .doOnSubscribe { viewState.postValue(ViewStateData(1)) }
+                .doOnSubscribe { viewState.postValue(ViewStateData(ViewState.LOADING)) }
                 .subscribe({ postResponseOptional ->
                     if (!postResponseOptional.isEmpty && postResponseOptional.get().post != null) {
                         postResponseOptional.get().post?.let {
                             addCategories(it)
                             postDetail.postValue(it)
-                            viewState.postValue(ViewStateData(2))
+                            viewState.postValue(ViewStateData(ViewState.SUCCESS))
                             fetchPostDetail(it)
                         }
                     } else {
                         viewState.postValue(
                             ViewStateData(
-                                3,
+                                ViewState.ERROR,
                                 R.string.pb_error_post_unavailable
                             )
                         )
@@ -87,7 +88,7 @@ class PostDetailViewModel @Inject constructor(
                     Timber.e(throwable)
                     viewState.postValue(
                         ViewStateData(
-                            3,
+                            ViewState.ERROR,
                             R.string.pb_auth_default_error
                         )
                     )
@@ -177,7 +178,7 @@ class PostDetailViewModel @Inject constructor(
                         // "post unavailable" error, even though postDetail was already filled.
                         viewState.postValue(
                             ViewStateData(
-                                3,
+                                ViewState.ERROR,
                                 R.string.pb_error_post_unavailable
                             )
                         )
@@ -192,7 +193,7 @@ class PostDetailViewModel @Inject constructor(
                                     }.orEmpty()
                                 )
                             )
-                            viewState.postValue(ViewStateData(2))
+                            viewState.postValue(ViewStateData(ViewState.SUCCESS))
                         }
 
                     }
@@ -200,7 +201,7 @@ class PostDetailViewModel @Inject constructor(
                     Timber.e(throwable)
                     // Failures here show state 3 with no message resource, unlike the other error
                     // paths.
-                    viewState.postValue(ViewStateData(3))
+                    viewState.postValue(ViewStateData(ViewState.ERROR))
                 })
         )
     }
@@ -212,7 +213,7 @@ class PostDetailViewModel @Inject constructor(
             disposables.add(postsRepository.getPostShareLink(post.id)
                 .subscribeOn(rxSchedulers.network)
                 .observeOn(rxSchedulers.main)
-                .doOnSubscribe { viewLinkState.postValue(ViewStateData(1)) }
+                .doOnSubscribe { viewLinkState.postValue(ViewStateData(ViewState.LOADING)) }
                 .subscribe({ postShareLinkResponse ->
                     if (postShareLinkResponse.success) {
                         val url = postShareLinkResponse.url
@@ -222,7 +223,7 @@ class PostDetailViewModel @Inject constructor(
                         PBClipboard.getInstance(context).clipInternal(url)
                         viewLinkState.postValue(
                             ViewStateData(
-                                2,
+                                ViewState.SUCCESS,
                                 context.getString(R.string.pb_share_copied_to_clipboard, url)
                             )
                         )
@@ -234,7 +235,7 @@ class PostDetailViewModel @Inject constructor(
                     } else {
                         viewLinkState.postValue(
                             ViewStateData(
-                                3,
+                                ViewState.ERROR,
                                 R.string.pb_auth_default_error
                             )
                         )
@@ -244,7 +245,7 @@ class PostDetailViewModel @Inject constructor(
                     Timber.e(throwable)
                     viewLinkState.postValue(
                         ViewStateData(
-                            3,
+                            ViewState.ERROR,
                             R.string.pb_auth_default_error
                         )
                     )
@@ -279,7 +280,7 @@ class PostDetailViewModel @Inject constructor(
                         if (commentOptional.isEmpty) {
                             viewState.postValue(
                                 ViewStateData(
-                                    3,
+                                    ViewState.ERROR,
                                     R.string.pb_auth_default_error
                                 )
                             )
@@ -293,7 +294,7 @@ class PostDetailViewModel @Inject constructor(
                         Timber.e(throwable)
                         viewState.postValue(
                             ViewStateData(
-                                3,
+                                ViewState.ERROR,
                                 R.string.pb_auth_default_error
                             )
                         )

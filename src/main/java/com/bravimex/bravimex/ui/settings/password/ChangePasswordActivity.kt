@@ -8,6 +8,7 @@ import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.ui.base.SlidingActivity
 import com.bravimex.bravimex.ui.custom.PBSimpleTextWatcher
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.observeNonNull
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.pb_activity_change_password.*
@@ -41,12 +42,12 @@ class ChangePasswordActivity : SlidingActivity() {
         viewModel.viewState.observeNonNull(this) {
             // 1 = loading, 2 = success, 3 = error
             when (it.state) {
-                1 -> showProgressIndicator()
-                2 -> {
+                ViewState.LOADING -> showProgressIndicator()
+                ViewState.SUCCESS -> {
                     hideProgressIndicator()
                     showSuccess(true)
                 }
-                3 -> {
+                ViewState.ERROR -> {
                     hideProgressIndicator()
                     // An error state without a message resource shows nothing beyond hiding the
                     // progress indicator.

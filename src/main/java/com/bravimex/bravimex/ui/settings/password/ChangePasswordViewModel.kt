@@ -4,6 +4,7 @@ import com.bravimex.bravimex.R
 import com.bravimex.bravimex.repository.account.PBAccountRepository
 import com.bravimex.bravimex.ui.base.RxAwareViewModel
 import com.bravimex.bravimex.ui.base.SingleLiveEvent
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.constants.ViewStateData
 import com.bravimex.bravimex.utils.rx.RxSchedulers
 import javax.inject.Inject
@@ -37,36 +38,36 @@ class ChangePasswordViewModel @Inject constructor(private val accountRepository:
         // validate the repeat password field matches
         if (newPassword != repeatPassword) {
             // Validation failures are reported as error states and never reach the repository.
-            viewState.postValue(ViewStateData(3, R.string.pb_error_password_match))
+            viewState.postValue(ViewStateData(ViewState.ERROR, R.string.pb_error_password_match))
             return
         }
 
         // validate the password against the password policy
         if (!PASSWORD_REGEX.matches(newPassword)) {
-            viewState.postValue(ViewStateData(3, R.string.pb_error_sign_up_password_policy))
+            viewState.postValue(ViewStateData(ViewState.ERROR, R.string.pb_error_sign_up_password_policy))
             return
         }
 
         disposables.add(accountRepository.changePassword(password, newPassword)
             .subscribeOn(rxSchedulers.network)
             .observeOn(rxSchedulers.main)
-            .doOnSubscribe { viewState.postValue(ViewStateData(1)) }
+            .doOnSubscribe { viewState.postValue(ViewStateData(ViewState.LOADING)) }
             .subscribe({
                 when (it) {
-                    200 -> viewState.postValue(ViewStateData(2))
+                    200 -> viewState.postValue(ViewStateData(ViewState.SUCCESS))
                     // The response code 443 means the current password was rejected; any other
                     // code except 200 gets the default error.
                     443 -> viewState.postValue(
                         ViewStateData(
-                            3,
+                            ViewState.ERROR,
                             R.string.pb_error_user_incorrect_confirmation_password
                         )
                     )
-                    else -> viewState.postValue(ViewStateData(3, R.string.pb_auth_default_error))
+                    else -> viewState.postValue(ViewStateData(ViewState.ERROR, R.string.pb_auth_default_error))
                 }
             }, {
                 Timber.e(it)
-                viewState.postValue(ViewStateData(3, R.string.pb_auth_default_error))
+                viewState.postValue(ViewStateData(ViewState.ERROR, R.string.pb_auth_default_error))
             }))
     }
 }

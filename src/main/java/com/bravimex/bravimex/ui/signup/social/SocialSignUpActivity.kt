@@ -19,6 +19,7 @@ import com.bravimex.bravimex.sdk.models.Invite
 import com.bravimex.bravimex.ui.base.PBBaseActivity
 import com.bravimex.bravimex.ui.signup.SignUpActivity
 import com.bravimex.bravimex.utils.ClickSpan
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.matchesIn
 import com.bravimex.bravimex.utils.observeNonNull
 import com.bravimex.bravimex.utils.glide.GlideApp
@@ -59,9 +60,9 @@ class SocialSignUpActivity : PBBaseActivity() {
             // State 1 shows the progress indicator and 2 hides it. State 3 hides it and shows any
             // error text and any error resource in a snackbar.
             when (it.state) {
-                2 -> hideProgressIndicator()
-                1 -> showProgressIndicator()
-                3 -> {
+                ViewState.SUCCESS -> hideProgressIndicator()
+                ViewState.LOADING -> showProgressIndicator()
+                ViewState.ERROR -> {
                     hideProgressIndicator()
                     it.errorMessage?.let { msg ->
                         showSnackBar(

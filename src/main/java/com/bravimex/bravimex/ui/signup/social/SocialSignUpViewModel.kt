@@ -9,6 +9,7 @@ import com.bravimex.bravimex.sdk.rx.RxBus
 import com.bravimex.bravimex.ui.base.RxAwareViewModel
 import com.bravimex.bravimex.ui.base.SingleLiveEvent
 import com.bravimex.bravimex.ui.login.magiclink.events.GoogleSignInEvent
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.constants.ViewStateData
 import com.bravimex.bravimex.utils.rx.RxSchedulers
 
@@ -50,10 +51,10 @@ class SocialSignUpViewModel @Inject constructor(private val repository: PBAccoun
         disposables.add(repository.getSignUpUrl(type, invite.code)
                 .subscribeOn(rxSchedulers.network)
                 .observeOn(rxSchedulers.main)
-                .doOnSubscribe { viewState.postValue(ViewStateData(1)) }
+                .doOnSubscribe { viewState.postValue(ViewStateData(ViewState.LOADING)) }
                 .subscribe(
                         { url ->
-                            viewState.postValue(ViewStateData(2))
+                            viewState.postValue(ViewStateData(ViewState.SUCCESS))
                             // Auth state and type are stored before the URL is emitted, so they
                             // are already set when the browser flow returns.
                             PBClientData.getInstance().authState = 1
@@ -65,7 +66,7 @@ class SocialSignUpViewModel @Inject constructor(private val repository: PBAccoun
                             // Any failure to fetch the URL shows the same default error; the cause
                             // goes only to the log.
                             viewState.postValue(ViewStateData(
-                                    3,
+                                    ViewState.ERROR,
                                     R.string.pb_auth_default_error
                             ))
                         }
@@ -85,7 +86,7 @@ class SocialSignUpViewModel @Inject constructor(private val repository: PBAccoun
                                 // Only failed Google sign-in events change the view state;
                                 // successful ones are ignored here.
                                 viewState.postValue(ViewStateData(
-                                        3,
+                                        ViewState.ERROR,
                                         R.string.pb_auth_google_sign_in_failed
                                 ))
                             }

@@ -17,6 +17,7 @@ import com.bravimex.bravimex.ui.widgets.helpers.SimpleItemTouchHelperCallback
 import com.bravimex.bravimex.utils.PBHelper
 import com.bravimex.bravimex.utils.PBViewUtils
 import com.bravimex.bravimex.utils.constants.TrackScreen
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.observeNonNull
 import com.bravimex.bravimex.utils.vertical
 
@@ -63,8 +64,8 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
             when(it.state) {
                 // State 2 closes the screen with the shared-element exit transition, as the home
                 // button does; state 3 clears both lists but leaves the headers as they are.
-                2 -> supportFinishAfterTransition()
-                3 -> {
+                ViewState.SUCCESS -> supportFinishAfterTransition()
+                ViewState.ERROR -> {
                     userTopicsListAdapter.topics = emptyList()
                     companyTopicsListAdapter.topics = emptyList()
                 }

@@ -9,6 +9,7 @@ import com.bravimex.bravimex.ui.base.RxAwareViewModel
 import com.bravimex.bravimex.ui.base.SingleLiveEvent
 import com.bravimex.bravimex.utils.PBHelper
 import com.bravimex.bravimex.utils.constants.TrackEvent
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.constants.ViewStateData
 import com.bravimex.bravimex.utils.rx.RxSchedulers
 import com.segment.analytics.Properties
@@ -35,7 +36,7 @@ class ManageTopicsViewModel @Inject constructor(
         val disposable = pbPostsRepository.getAllTopics(false)
                 .subscribeOn(rxSchedulers.network)
                 .observeOn(rxSchedulers.main)
-                .doOnSubscribe { viewState.postValue(ViewStateData(1)) }
+                .doOnSubscribe { viewState.postValue(ViewStateData(ViewState.LOADING)) }
                 .subscribe({ topics ->
 
                     // Topics arranged by the cached category sort order
@@ -82,7 +83,7 @@ class ManageTopicsViewModel @Inject constructor(
         // A list of zero or one topics has no order to save, so the success state is posted
         // without a network call.
         if (topics.size <= 1) {
-            viewState.postValue(ViewStateData(2))
+            viewState.postValue(ViewStateData(ViewState.SUCCESS))
             return
         }
 
@@ -92,12 +93,12 @@ class ManageTopicsViewModel @Inject constructor(
                 .subscribeOn(rxSchedulers.network)
                 .observeOn(rxSchedulers.main)
                 .subscribe({
-                    viewState.postValue(ViewStateData(2))
+                    viewState.postValue(ViewStateData(ViewState.SUCCESS))
                 }, {
                     Timber.e(it)
                     // Failure posts its own state, separate from success, so the screen can tell
                     // the two apart.
-                    viewState.postValue(ViewStateData(3))
+                    viewState.postValue(ViewStateData(ViewState.ERROR))
                 })
         disposables.add(disposable)
     }

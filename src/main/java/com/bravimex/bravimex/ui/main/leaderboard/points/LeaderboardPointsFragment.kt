@@ -12,6 +12,7 @@ import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.sdk.models.TeamLeaderboard
 import com.bravimex.bravimex.ui.base.PBBottomSheetDialogFragment
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.display
 import com.bravimex.bravimex.utils.inflateView
 import com.bravimex.bravimex.utils.observeNonNull
@@ -41,21 +42,20 @@ class LeaderboardPointsFragment(val leaderboard: TeamLeaderboard?) : PBBottomShe
             // leaderboards, so it has to be set before retry() calls fetchPoints.
             this@LeaderboardPointsFragment.leaderboard?.let { this.leaderboard = it }
             retry()
-            // Only states 1, 2 and 3 change the views; any other value leaves them as they are.
+            // Only LOADING, SUCCESS and ERROR change the views; any other value leaves them as they are.
             observeNonNull(viewState, lifecycleOwner = this@LeaderboardPointsFragment) { viewState ->
-                // 1: loading started, 2: loading finished, 3: loading failed
                 when (viewState.state) {
-                    1 -> {
+                    ViewState.LOADING -> {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                         requireView().findViewById<LinearLayout>(R.id.errorView).visibility = View.GONE
                     }
 
-                    2 -> {
+                    ViewState.SUCCESS -> {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                         requireView().findViewById<LinearLayout>(R.id.errorView).visibility = View.GONE
                     }
 
-                    3 -> {
+                    ViewState.ERROR -> {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                         requireView().findViewById<LinearLayout>(R.id.errorView).visibility = View.VISIBLE
                     }

@@ -8,6 +8,7 @@ import com.bravimex.bravimex.sdk.client.PBClientData
 import com.bravimex.bravimex.sdk.models.TeamLeaderboard
 import com.bravimex.bravimex.ui.base.RxAwareViewModel
 import com.bravimex.bravimex.ui.base.SingleLiveEvent
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.constants.ViewStateData
 import com.bravimex.bravimex.utils.rx.RxSchedulers
 
@@ -49,11 +50,11 @@ class LeaderboardPointsViewModel @Inject constructor(
                 repository.leaderboardPoints
                     .subscribeOn(rxSchedulers.network)
                     .observeOn(rxSchedulers.main)
-                    .doOnSubscribe { viewState.postValue(ViewStateData(1)) }
+                    .doOnSubscribe { viewState.postValue(ViewStateData(ViewState.LOADING)) }
                     .subscribe({
                         // The state is posted before the categories, so the error view is hidden
                         // before the rows are filled.
-                        viewState.postValue(ViewStateData(2))
+                        viewState.postValue(ViewStateData(ViewState.SUCCESS))
                         pointsCategories.postValue(arrayListOf(
                             PointsCategory(R.string.pb_leaderboard_score_share, it.twitterShare, it.facebookShare, it.linkedInShare),
                             PointsCategory(R.string.pb_leaderboard_score_favorite_like, it.twitterFavorite, it.facebookLike, it.linkedInLike),
@@ -66,7 +67,7 @@ class LeaderboardPointsViewModel @Inject constructor(
                         Timber.e(it)
                         // Only the error state carries a message resource; the loading and loaded
                         // states pass just the number.
-                        viewState.postValue(ViewStateData(3, R.string.pb_auth_default_error))
+                        viewState.postValue(ViewStateData(ViewState.ERROR, R.string.pb_auth_default_error))
                     })
             )
         }

@@ -10,6 +10,7 @@ import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.ui.base.SlidingActivity
 import com.bravimex.bravimex.utils.PBHelper
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.observeNonNull
 import com.bravimex.bravimex.utils.vertical
 
@@ -68,10 +69,10 @@ class GroupListActivity: SlidingActivity() {
         }
         viewModel.viewState.observeNonNull(this) {
             when(it.state) {
-                1 -> pb_progress.visibility = View.VISIBLE
-                2 -> pb_progress.visibility = View.GONE
+                ViewState.LOADING -> pb_progress.visibility = View.VISIBLE
+                ViewState.SUCCESS -> pb_progress.visibility = View.GONE
                 // Errors only hide the progress bar; no message is shown here.
-                3 -> pb_progress.visibility = View.GONE
+                ViewState.ERROR -> pb_progress.visibility = View.GONE
             }
         }
     }

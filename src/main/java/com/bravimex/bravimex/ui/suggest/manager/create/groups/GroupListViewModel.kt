@@ -8,6 +8,7 @@ import com.bravimex.bravimex.sdk.models.UserGroup
 import com.bravimex.bravimex.ui.base.RxAwareViewModel
 import com.bravimex.bravimex.ui.base.SingleLiveEvent
 import com.bravimex.bravimex.utils.PBHelper
+import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.constants.ViewStateData
 import com.bravimex.bravimex.utils.rx.RxSchedulers
 import timber.log.Timber
@@ -42,7 +43,7 @@ class GroupListViewModel @Inject constructor(
             .observeOn(rxSchedulers.main)
             .doOnSubscribe {
                 // The view-state values are 1 when loading starts, 2 on success and 3 on failure.
-                viewState.postValue(ViewStateData(1))
+                viewState.postValue(ViewStateData(ViewState.LOADING))
             }.subscribe({
                 // Each id checks only the first group with that id; ids not in the fetched list
                 // are ignored.
@@ -50,10 +51,10 @@ class GroupListViewModel @Inject constructor(
                     it.firstOrNull { index == it.group.id }?.checked = true
                 }
                 hierarchyNode.postValue(buildTree(it))
-                viewState.postValue(ViewStateData(2))
+                viewState.postValue(ViewStateData(ViewState.SUCCESS))
             }, {
                 Timber.e(it)
-                viewState.postValue(ViewStateData(3))
+                viewState.postValue(ViewStateData(ViewState.ERROR))
             }
             )
         disposables.add(fetchCall)
