@@ -67,13 +67,13 @@ public interface PBAccountRepository {
 
     /**
      * Wraps retrofit Response so callers can read status and headers themselves; page selects the
-     * result page.
+     * result page and perPage how many rows it holds.
      */
-    Observable<Response<LeaderboardResponse>> getLeaderBoard(int userId, int page);
+    Observable<Response<LeaderboardResponse>> getLeaderBoard(int page, int perPage);
 
     Observable<Response<MultipleLeaderboardResponse>> getMultiplesLeaderBoards();
 
-    Observable<Response<UsersLeaderboard>> getLeaderBoardEntries(int userId, int leaderboardId, int page);
+    Observable<Response<UsersLeaderboard>> getLeaderBoardEntries(int leaderboardId, int isCurrent, int page);
 
     Observable<Response<LeaderboardStatsResponse>> getLeaderBoardStats();
 

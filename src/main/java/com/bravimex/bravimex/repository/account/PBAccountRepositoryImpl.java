@@ -544,8 +544,8 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
     }
 
     @Override
-    public Observable<Response<UsersLeaderboard>> getLeaderBoardEntries(int leaderboardId, int page, int perPage) {
-        return pbApiService.getLeaderBoardEntries(leaderboardId, page, perPage)
+    public Observable<Response<UsersLeaderboard>> getLeaderBoardEntries(int leaderboardId, int isCurrent, int page) {
+        return pbApiService.getLeaderBoardEntries(leaderboardId, isCurrent, page)
                 .doOnSubscribe(disposable -> checkExistingToken());
     }
 

@@ -137,7 +137,7 @@ public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoa
     }
 
     @Override
-    public void updateSelecterLeaderboard(TeamLeaderboard leaderboard) {
+    public void updateSelectedLeaderboard(TeamLeaderboard leaderboard) {
         selectedName.setText(leaderboard.getLeaderboard().getName());
         selectedName.setVisibility(View.VISIBLE);
     }
@@ -177,7 +177,7 @@ public class LeaderBoardFragment extends BasePageFragment implements PBLeaderBoa
      */
     @Override
     public void updateLeaderboard(TeamLeaderboard leaderboard) {
-        updateSelecterLeaderboard(leaderboard);
+        updateSelectedLeaderboard(leaderboard);
         listView.scrollToPosition(0);
         loadingMore = false;
         presenter.fetchLeaderBoardEntries(leaderboard.getLeaderboard().getId(), leaderboard.isCurrent(), 1);

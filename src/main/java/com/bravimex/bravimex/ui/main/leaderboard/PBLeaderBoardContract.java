@@ -15,7 +15,7 @@ public interface PBLeaderBoardContract {
      * after schedulers are applied.
      */
     interface View extends BaseView {
-        void updateSelecterLeaderboard(TeamLeaderboard leaderboard);
+        void updateSelectedLeaderboard(TeamLeaderboard leaderboard);
 
         void setMultipleLeaderboards(List<TeamLeaderboard> leaderboard);
 

@@ -40,8 +40,6 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
 
     private final PBLeaderBoardContract.View view;
     private final PBAccountRepository accountRepository;
-    public Integer isCurrent;
-    public Integer leaderboardId;
     private SocialInteractions socialInteractions;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private int pageNum = 0;
@@ -68,8 +66,8 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
         compositeDisposable.clear();
     }
 
-    public void fetchLeaderBoardEntries(int maxResultsPerPage, int pageNum, int retryCount) {
-        Disposable disposable = accountRepository.getLeaderBoardEntries(maxResultsPerPage, pageNum, retryCount)
+    public void fetchLeaderBoardEntries(int leaderboardId, int isCurrent, int page) {
+        Disposable disposable = accountRepository.getLeaderBoardEntries(leaderboardId, isCurrent, page)
                 .compose(SchedulerProvider.DEFAULT.applySchedulers())
                 .subscribe(response -> {
                     // Failure or an empty body sends an empty list with no more data, so the list
@@ -84,8 +82,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                     // page after the one returned.
                     this.pageNum = user.getPageNum();
                     boolean hasMoreData = user.getUsers().size() == MAX_RESULTS_PER_PAGE;
-                    // The retry count is passed where the other fetches pass the page number.
-                    LeaderBoardEntriesEvent entriesEvent = new LeaderBoardEntriesEvent(retryCount, user.getUsers(), user.getUser(), hasMoreData);
+                    LeaderBoardEntriesEvent entriesEvent = new LeaderBoardEntriesEvent(page, user.getUsers(), user.getUser(), hasMoreData);
                     view.updateEntries(entriesEvent);
                     LeaderboardEntry newUser = user.getUser();
                     int totalRows = user.getNumOfResults();
@@ -104,8 +101,8 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
         if (PBClientData.getInstance().getConfigInfo() == null) {
             return;
         }
-        boolean MultipleLeaderboards = PBClientData.getInstance().getConfigInfo().getFeatureToggles().isMultipleLeaderboardsEnabled();
-        if (MultipleLeaderboards) {
+        boolean multipleLeaderboards = PBClientData.getInstance().getConfigInfo().getFeatureToggles().isMultipleLeaderboardsEnabled();
+        if (multipleLeaderboards) {
 
             Disposable disposable = accountRepository.getMultiplesLeaderBoards()
                     .compose(SchedulerProvider.DEFAULT.applySchedulers())
@@ -133,7 +130,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                         LeaderboardEntry newUser = user.getLeaderboards().get(0).getUsers().getUser();
                         int totalRows = user.getLeaderboards().get(0).getUsers().getNumOfResults();
                         view.updateStats(newUser, totalRows);
-                        view.updateSelecterLeaderboard(teamLeaderboards.get(0));
+                        view.updateSelectedLeaderboard(teamLeaderboards.get(0));
                     }, error -> {
                         Timber.e(error);
                         view.showSnackBar(R.string.pb_auth_default_error, 2);
