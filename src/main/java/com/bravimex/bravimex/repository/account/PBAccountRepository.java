@@ -42,7 +42,7 @@ public interface PBAccountRepository {
 
     Flowable<Boolean> refreshUserInfo();
 
-    Observable<Integer> changePassword(String password, String confirmPassword);
+    Observable<Integer> changePassword(String currentPassword, String newPassword);
 
     Observable<Boolean> changeProfilePicture(int userId, File avatarFile);
 
@@ -50,9 +50,9 @@ public interface PBAccountRepository {
 
     String getAvatarURL(int userId);
 
-    Observable<InviteDetail> checkInvite(String email, String inviteId);
+    Observable<InviteDetail> checkInvite(String inviteCode, String companySubDomain);
 
-    Completable updateUser(String firstName, String lastName, String email, PBUser userObj,
+    Completable updateUser(String userName, String firstName, String lastName, PBUser pbUser,
                            UserSettings userSettings);
 
     Flowable<PBUser> getSignInUser();
@@ -61,9 +61,9 @@ public interface PBAccountRepository {
 
     Observable<UserSettings> getUserSettings(int userId);
 
-    Observable<CompanySettings> getCompanySettings(String companyId);
+    Observable<CompanySettings> getCompanySettings(String companySubDomain);
 
-    Observable<InviteResponse> getInvite(String companyId, String inviteCode);
+    Observable<InviteResponse> getInvite(String code, String companySubDomain);
 
     /**
      * Wraps retrofit Response so callers can read status and headers themselves; page selects the
@@ -83,7 +83,7 @@ public interface PBAccountRepository {
 
     Observable<OAuthResponse> signOut();
 
-    Observable<Boolean> registerDevice(DeviceBody userSettings);
+    Observable<Boolean> registerDevice(DeviceBody deviceBody);
 
     Observable<Boolean> sendMagicLink(String email);
 
@@ -95,11 +95,11 @@ public interface PBAccountRepository {
 
     Observable<Boolean> updateUserProfile(UserProfile userProfile);
 
-    Observable<ErrorResponse> resetPassword(String email, String companyCode);
+    Observable<ErrorResponse> resetPassword(String companySubDomain, String email);
 
-    Observable<AuthResponse> signUp(String email, String avatarUrl,
-                                    String password,
-                                    SignUpCheckBody signUpBody);
+    Observable<AuthResponse> signUp(String companySubDomain, String inviteCode,
+                                    String username,
+                                    SignUpCheckBody signUpCheckBody);
 
     Observable<AuthResponse> signUp(SignUpBody signUpBody);
 

@@ -317,8 +317,8 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
     }
 
     @Override
-    public Observable<Integer> changePassword(String newPassword, String currentPassword) {
-        ChangePasswordBody changePasswordBody = new ChangePasswordBody(newPassword, currentPassword);
+    public Observable<Integer> changePassword(String currentPassword, String newPassword) {
+        ChangePasswordBody changePasswordBody = new ChangePasswordBody(currentPassword, newPassword);
         return pbAuthService.changePassword(changePasswordBody)
                 .doOnSubscribe(disposable -> checkExistingToken())
                 .flatMap(response -> {
