@@ -56,12 +56,12 @@ import java.util.List;
 public interface PBPostsRepository {
 
   // FETCH REMOTE POSTS
-  Observable<PBPostListResponse> getFilteredPosts(int offset, String filter, String sortOrder);
+  Observable<PBPostListResponse> getFilteredPosts(int pageNumber, String postCategory, String searchKey);
   /**
-   * status, orderBy and sortOrder are passed as strings, so an unknown value shows up only at the
-   * server.
+   * postCategory, sortOption and filterBy are passed as strings, so an unknown value shows up only
+   * at the server.
    */
-  Observable<PBPostListResponse> fetchPostList(int offset, String status, String orderBy, String sortOrder);
+  Observable<PBPostListResponse> fetchPostList(int pageNumber, String postCategory, String sortOption, String filterBy);
   /**
    * An empty Optional means the post was not returned; callers must handle absence.
    */
@@ -80,16 +80,17 @@ public interface PBPostsRepository {
   LiveData<PagedList<PBPost>> getBookmarksLiveData(CompositeDisposable compositeDisposable);
 
   /**
-   * When shouldClearFeed is true the feed is loaded afresh rather than appended.
+   * When useCache is true and a feed is cached, the cached feed is emitted first and then the
+   * fresh one; otherwise only the fresh feed is emitted.
    */
-  Observable<FeedResponse> getFeed(boolean shouldClearFeed);
+  Observable<FeedResponse> getFeed(boolean useCache);
   /**
    * Maybe completes empty when there is nothing to return, rather than emitting an empty value.
    */
   Maybe<List<PBPost>> listBookmarks();
   Maybe<PBPost> findById(int id);
 
-  Observable<ManagerPostsResponse> getManagerPosts(int page, String scope);
+  Observable<ManagerPostsResponse> getManagerPosts(int pageNumber, String status);
   Observable<Boolean> deleteComment(int postId, int commentId);
   /**
    * status must be one of the PostStatusType values, as the annotation requires.
@@ -106,11 +107,11 @@ public interface PBPostsRepository {
   /**
    * network must be a ShareNetwork value; the intent id comes from getShareIntent.
    */
-  Completable verifyShareIntent(@ShareNetwork int network, int intendId);
+  Completable verifyShareIntent(@ShareNetwork int network, int intentId);
   Observable<PostShareLinkResponse> getPostShareLink(int postId);
   Observable<PostSnippetResponse> getSnippet(int postId);
-  Observable<SuggestedPostsResponse> getSuggestedPosts(int postId);
-  Observable<List<String>> getSuggestedImages(String query);
+  Observable<SuggestedPostsResponse> getSuggestedPosts(int pageNumber);
+  Observable<List<String>> getSuggestedImages(String url);
   Observable<Optional<Reaction>> likePost(PBPost post);
   Observable<Optional<Comment>> postComment(int postId, String content);
   Observable<Boolean> unLikePost(PBPost post);
@@ -119,15 +120,16 @@ public interface PBPostsRepository {
   Observable<CreateArticle> getArticleContent(String articleUrlPath);
   Observable<Article> getArticle(int articleId);
   /**
-   * forceRefresh asks for fresh data instead of any held copy.
+   * When useCache is true, a non-empty cached topic list is returned without a request;
+   * otherwise the topics are fetched.
    */
-  Observable<List<Topic>> getAllTopics(boolean forceRefresh);
+  Observable<List<Topic>> getAllTopics(boolean useCache);
   Completable followUnFollowTopic(Topic topic);
   /**
    * The list order is the new topic order; each id should appear once.
    */
   Completable reOrderTopics(List<Integer> orderedTopicIds);
-  Observable<List<Category>> getCategories(boolean forceRefresh);
+  Observable<List<Category>> getCategories(boolean useCache);
   Observable<PostFeaturedStats> getPostFeaturedStats();
   Observable<PostMedia> uploadImage(Uri imageUri);
   Completable submitPostClick(int postId, int clickType);
@@ -137,9 +139,9 @@ public interface PBPostsRepository {
   Observable<Optional<PostComposite>> singlePostDetail(PBPost post);
 
   /**
-   * The id marks the last shared item already seen on the home timeline.
+   * pageNum selects the page of shared timeline entries, starting at 1.
    */
-  Flowable<TimelineResponse> getTimelineShared(int homeTimelineLastSeenId);
+  Flowable<TimelineResponse> getTimelineShared(int pageNum);
   Flowable<TimelineResponse> getTimelineQueued();
   Observable<List<UserGroup>> getGroups();
 
@@ -148,9 +150,9 @@ public interface PBPostsRepository {
   Completable savePost(PBPost post);
 
   /**
-   * Checks a message against compliance rules for one network account before it is shared.
+   * Checks a post's message against one network's compliance rules before it is shared.
    */
-  Observable<ComplianceResponse> validateCompliance(@ShareNetwork int network, int accountId,
+  Observable<ComplianceResponse> validateCompliance(@ShareNetwork int network, int postId,
                                                     String message);
   /**
    * Returns nothing, so callers get no signal of success or failure.
@@ -162,5 +164,5 @@ public interface PBPostsRepository {
    * Flowable streams; an empty Optional stands for a response with no usable body.
    */
   Flowable<Optional<QueuePostResponse>> queuePost(PBPost post, PostQueueBody postQueueBody);
-  Flowable<Optional<SocialNetworkLinkResponse>> sharePost(int postId, int profileId, SharePostBody sharePostBody);
+  Flowable<Optional<SocialNetworkLinkResponse>> sharePost(int network, int postId, SharePostBody sharePostBody);
 }

@@ -177,13 +177,13 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
     }
 
     /**
-     * With cache on, a non-empty cached list returns at once with no request. An empty cache falls
+     * With useCache, a non-empty cached list returns at once with no request. An empty cache falls
      * through to the network. A failed request emits an empty list and leaves the cache unchanged.
      */
     @Override
-    public Observable<List<Category>> getCategories(boolean cache) {
+    public Observable<List<Category>> getCategories(boolean useCache) {
 
-        if (cache) {
+        if (useCache) {
             List<Category> categories = pbCache.getCategories();
             if (!categories.isEmpty()) {
                 return Observable.just(categories);
@@ -231,11 +231,11 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
      * number was asked for.
      */
     @Override
-    public Observable<PBPostListResponse> fetchPostList(int pageNumber, String postCategory, String sortOption, String inGroup) {
+    public Observable<PBPostListResponse> fetchPostList(int pageNumber, String postCategory, String sortOption, String filterBy) {
 
         if (hasNetwork()) {
             return pbApiService
-                    .getPosts(pageNumber, RESULTS_PER_PAGE, postCategory, sortOption, inGroup)
+                    .getPosts(pageNumber, RESULTS_PER_PAGE, postCategory, sortOption, filterBy)
                     .doOnSubscribe(d -> checkExistingToken())
                     .flatMap((Response<PBPostListResponse> response) -> {
                         if (response.body() == null) {
@@ -919,9 +919,9 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
     }
 
     @Override
-    public Completable verifyShareIntent(int postId, int intentId) {
+    public Completable verifyShareIntent(int networkId, int intentId) {
         return pbApiService
-                .verifyShareIntent(new ShareIntentVerifyBody(postId), intentId)
+                .verifyShareIntent(new ShareIntentVerifyBody(networkId), intentId)
                 .ignoreElements();
     }
 
@@ -1076,10 +1076,10 @@ public class PBPostsRepositoryImpl implements PBPostsRepository {
     }
 
     @Override
-    public Flowable<TimelineResponse> getTimelineShared(int network) {
+    public Flowable<TimelineResponse> getTimelineShared(int pageNum) {
         // Asks the server for 20 shared timeline entries. A failure or missing body gives an empty
         // TimelineResponse instead of an error.
-        return pbApiService.getTimelineShared(network, 20)
+        return pbApiService.getTimelineShared(pageNum, 20)
                 .doOnSubscribe(s -> checkExistingToken())
                 .flatMap(timelineResponse -> {
                     TimelineResponse emptyResponse = new TimelineResponse();
