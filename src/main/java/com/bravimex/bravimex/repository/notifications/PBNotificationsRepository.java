@@ -13,9 +13,9 @@ public interface PBNotificationsRepository {
   /**
    * One page of notifications at the default page size.
    */
-  Observable<Optional<NotificationListResponse>> getNotifications(int offset);
+  Observable<Optional<NotificationListResponse>> getNotifications(int page);
 
-  Observable<Optional<NotificationListResponse>> getNotifications(int offset, int max);
+  Observable<Optional<NotificationListResponse>> getNotifications(int page, int perPage);
 
   Completable deleteNotificationsBadge();
 

@@ -45,15 +45,15 @@ public class PBNotificationsRepositoryImpl implements PBNotificationsRepository 
 
   @Override
   public Observable<Optional<NotificationListResponse>> getNotifications(int page) {
-    // Page size is fixed at 25 here; the argument is passed through as the offset unchanged.
+    // Page size is fixed at 25 here; the argument is passed through as the page number unchanged.
     return getNotifications(page, MAX_RESULTS_PER_PAGE);
   }
 
   @Override
-  public Observable<Optional<NotificationListResponse>> getNotifications(int offset, int max) {
+  public Observable<Optional<NotificationListResponse>> getNotifications(int page, int perPage) {
     // The token check runs on subscribe, before the request is sent, so a call made before any
     // login in this process still carries the stored token.
-    return pbApiService.getNotifications(offset, max)
+    return pbApiService.getNotifications(page, perPage)
         .doOnSubscribe(disposable -> checkExistingToken())
         .flatMap(response -> {
           // A failed response gives an empty Optional instead of an error, so callers must check
