@@ -447,7 +447,7 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
     int counterLimit = 0;
 
     @Override
-    public void configureCaption(int network, String caption, Boolean editable, Boolean shouldDefaultCaption, Boolean isLongPost) {
+    public void configureCaption(int network, String caption, Boolean editable, Boolean shouldDefaultCaption, Boolean isPhoto) {
         // Only the Facebook branch sets the caption text here; the Twitter and LinkedIn branches
         // rely on the later shouldDefaultCaption block.
         switch (network) {
@@ -461,9 +461,9 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
                 captionEditTil.setCounterEnabled(true);
                 captionEdit.setSelection(captionEdit.getText().length());
                 counterLimit = getResources().getInteger(R.integer.pb_max_twitter_length);
-                if (!isLongPost) {
-                    // For a short post 24 characters are held back from the limit, e.g. a 280
-                    // limit becomes 256.
+                if (!isPhoto) {
+                    // For a post with a link 24 characters are held back from the limit, e.g. a
+                    // 280 limit becomes 256.
                     counterLimit -= 24;
                 }
                 captionEditTil.setCounterMaxLength(counterLimit);
@@ -476,7 +476,7 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
                 captionEditTil.setCounterEnabled(true);
                 captionEdit.setSelection(captionEdit.getText().length());
                 counterLimit = getResources().getInteger(R.integer.pb_max_linkedin_length);
-                if (!isLongPost) {
+                if (!isPhoto) {
                     counterLimit -= 24;
                 }
                 captionEditTil.setCounterMaxLength(counterLimit);

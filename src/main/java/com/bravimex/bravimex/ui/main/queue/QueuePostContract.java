@@ -15,15 +15,15 @@ public interface QueuePostContract {
 
     interface Presenter extends BasePresenter {
 
-        void startPresenting(int postId, @ShareNetwork int network, String url);
+        void startPresenting(int postId, @ShareNetwork int network, String caption);
 
         /**
          * Use this overload when the post is already loaded; the other one takes only an id.
          */
-        void startPresenting(PBPost post, @ShareNetwork int network, String url,
-                             Boolean isEditing);
+        void startPresenting(PBPost post, @ShareNetwork int network, String caption,
+                             Boolean canEdit);
 
-        void queuedNetworkCancelled(int network);
+        void queuedNetworkCancelled(int pbQueueIndicatorCancelBtnId);
 
         void onSaveClicked();
 
@@ -52,13 +52,13 @@ public interface QueuePostContract {
         /**
          * The Boolean parameters are boxed and can be null.
          */
-        void configureCaption(int network, String sourceCaption,
-                              Boolean equalCaption,
-                              Boolean isEditing, Boolean postCreated);
+        void configureCaption(int network, String caption,
+                              Boolean editable,
+                              Boolean shouldDefaultCaption, Boolean isPhoto);
 
         void enableShare(boolean enabled);
 
-        void showPostContent(String title, String content, String image);
+        void showPostContent(String image, String content, String url);
 
         void disableNetwork(@ShareNetwork int network);
 

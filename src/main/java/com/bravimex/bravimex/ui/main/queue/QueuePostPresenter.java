@@ -291,7 +291,7 @@ public class QueuePostPresenter implements QueuePostContract.Presenter {
         Calendar date = Calendar.getInstance();
         date.set(Calendar.HOUR_OF_DAY, 9);
         date.set(Calendar.MINUTE, 0);
-        PostDeferred deferred = getDeffered(currNetwork);
+        PostDeferred deferred = getDeferred(currNetwork);
         if (deferred != null) {
             date = PBDateHelper.parseDateString(deferred.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
         }
@@ -309,7 +309,7 @@ public class QueuePostPresenter implements QueuePostContract.Presenter {
         // With no existing entry, today's date is used. Seconds are zeroed so a picked time is
         // exact to the minute.
         Calendar date = Calendar.getInstance();
-        PostDeferred deferred = getDeffered(currNetwork);
+        PostDeferred deferred = getDeferred(currNetwork);
         if (deferred != null) {
             date = PBDateHelper.parseDateString(deferred.getDate(), "yyyy-MM-dd'T'HH:mm:ss");
         }
@@ -389,7 +389,7 @@ public class QueuePostPresenter implements QueuePostContract.Presenter {
         }
     }
 
-    private PostDeferred getDeffered(@ShareNetwork int network) {
+    private PostDeferred getDeferred(@ShareNetwork int network) {
         PostDeferred deferred = null;
         if (deferredList != null && !deferredList.isEmpty()) {
             // Side effect: the first entry flagged for deletion (network -1) found before a match
