@@ -35,7 +35,7 @@ public interface PBPreferences {
 
     void setHasRegisteredDevice(boolean registeredDevice);
 
-    void setClipboardUrlText(String html);
+    void setClipboardUrlText(String url);
 
     String getClipboardUrlText();
 

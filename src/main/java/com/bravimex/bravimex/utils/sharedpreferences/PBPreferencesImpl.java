@@ -90,10 +90,10 @@ public class PBPreferencesImpl implements PBPreferences {
     }
 
     @Override
-    public void setHasRegisteredDevice(boolean b) {
+    public void setHasRegisteredDevice(boolean registeredDevice) {
         getPrefs()
                 .edit()
-                .putBoolean("registered_device", b)
+                .putBoolean("registered_device", registeredDevice)
                 .apply();
     }
 

@@ -78,13 +78,13 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserHo
                 // The slot comes from indexOf, which finds the first match. With duplicates such
                 // as [2, 2, 5], both 2s go to the first slot, the second slot stays hidden and 5
                 // goes to the third.
-                final int position2 = shares.indexOf(network);
-                if(position2 == 0)
+                final int slot = shares.indexOf(network);
+                if(slot == 0)
                 {
                     holder.imgFirst.setImageResource(networkRes);
                     holder.imgFirst.setVisibility(View.VISIBLE);
                 }
-                else if(position2 == 1)
+                else if(slot == 1)
                 {
                     holder.imgSecond.setImageResource(networkRes);
                     holder.imgSecond.setVisibility(View.VISIBLE);
