@@ -97,21 +97,21 @@ public class PBCustomSnackbar extends DialogFragment {
         int color = PBViewUtils.getBrandingColor(view.getContext());
         Drawable drawable = null;
 
-        // Type 1 and any unlisted type keep the branding color. Only types 2 to 4 replace the icon
-        // and color.
+        // INFO and any unlisted type keep the branding color. Only ERROR, WARNING and SUCCESS replace
+        // the icon and color.
         switch (type) {
-            case 1: // Hide the icon; use Brand color as base
+            case SnackbarType.INFO: // Hide the icon; use Brand color as base
                 icon.setVisibility(View.GONE);
                 break;
-            case 2:
+            case SnackbarType.ERROR:
                 drawable = PBHelper.drawableFromRes(getContext(), R.drawable.ic_close_circle);
                 color = Color.parseColor("#D50000");
                 break;
-            case 3:
+            case SnackbarType.WARNING:
                 drawable = PBHelper.drawableFromRes(getContext(), R.drawable.ic_info);
                 color = Color.parseColor("#FFA900");
                 break;
-            case 4:
+            case SnackbarType.SUCCESS:
                 drawable = PBHelper.drawableFromRes(getContext(), R.drawable.ic_round_check);
                 color = Color.parseColor("#53C19D");
                 break;

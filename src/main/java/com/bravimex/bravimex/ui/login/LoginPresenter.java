@@ -15,6 +15,7 @@ import com.bravimex.bravimex.sdk.models.PBSignInData;
 import com.bravimex.bravimex.sdk.models.body.EmailBody;
 import com.bravimex.bravimex.sdk.models.response.UserCompaniesResponse;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 import com.bravimex.bravimex.utils.sharedpreferences.PBPreferences;
 
@@ -225,7 +226,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         } else {
                             // This shows the work-email error, and onError then shows it again for
                             // the HttpFailureException that follows.
-                            view.showSnackBar(R.string.pb_auth_work_email_error, 3);
+                            view.showSnackBar(R.string.pb_auth_work_email_error, SnackbarType.WARNING);
                             return Observable.error(new HttpFailureException());
                         }
                     } else {
@@ -255,9 +256,9 @@ public class LoginPresenter implements LoginContract.Presenter {
                 }, throwable -> {
                     Timber.e(throwable);
                     if (throwable instanceof HttpFailureException) {
-                        view.showSnackBar(R.string.pb_auth_work_email_error, 3);
+                        view.showSnackBar(R.string.pb_auth_work_email_error, SnackbarType.WARNING);
                     } else {
-                        view.showSnackBar(R.string.pb_auth_default_error, 2);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                     }
                 });
 
@@ -278,14 +279,14 @@ public class LoginPresenter implements LoginContract.Presenter {
                         pbPreferences.updateBrandingTintColor(companySettings.getTintColor().getColor());
                         view.startBrandedSignInScreen(companySettings);
                     } else {
-                        view.showSnackBar(R.string.pb_auth_team_domain_error, 3);
+                        view.showSnackBar(R.string.pb_auth_team_domain_error, SnackbarType.WARNING);
                     }
                 }, throwable -> {
                     // The progress indicator is hidden here explicitly; the error path in
                     // submitEmail does not do this.
                     view.hideProgressIndicator();
                     Timber.e(throwable);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 });
 
         compositeDisposable.add(d);

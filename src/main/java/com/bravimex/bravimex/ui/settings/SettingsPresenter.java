@@ -8,6 +8,7 @@ import com.bravimex.bravimex.sdk.models.Company;
 import com.bravimex.bravimex.sdk.models.PBUser;
 import com.bravimex.bravimex.sdk.rx.FlowableSchedulerProvider;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 import com.bravimex.bravimex.utils.sharedpreferences.PBPreferences;
 
@@ -82,11 +83,11 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                         PBClientData.getInstance().setConfigInfo(null);
                         view.restart();
                     } else {
-                        view.showSnackBar(R.string.pb_auth_default_error, 3);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                     }
                 }, e -> {
                     Timber.e(e);
-                    view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 });
         compositeDisposable.add(disposable);
     }
@@ -109,7 +110,7 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                     }
                 }, e -> {
                     Timber.e(e);
-                    view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 });
         compositeDisposable.add(disposable);
     }

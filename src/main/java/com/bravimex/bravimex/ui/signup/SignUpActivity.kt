@@ -17,6 +17,7 @@ import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.sdk.models.Invite
 import com.bravimex.bravimex.ui.base.PBBaseActivity
+import com.bravimex.bravimex.ui.base.SnackbarType
 import com.bravimex.bravimex.ui.custom.PBSimpleTextWatcher
 import com.bravimex.bravimex.ui.splash.PBSplashActivity
 import com.bravimex.bravimex.utils.ClickSpan
@@ -69,8 +70,8 @@ class SignUpActivity : PBBaseActivity() {
                         hideProgressIndicator()
                         // A failure may carry a text message, a resource message or both; each
                         // present one is shown in turn.
-                        state.errorMessage?.let { showSnackBar(it, 2) }
-                        state.errorRes?.let { showSnackBar(it, 2) }
+                        state.errorMessage?.let { showSnackBar(it, SnackbarType.ERROR) }
+                        state.errorRes?.let { showSnackBar(it, SnackbarType.ERROR) }
                     }
                     // signed up
                     ViewState.SUCCESS -> {

@@ -14,6 +14,7 @@ import com.bravimex.bravimex.sdk.models.body.UrlBody;
 import com.bravimex.bravimex.sdk.models.response.ErrorResponse;
 import com.bravimex.bravimex.sdk.models.response.ImageListResponse;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.PBHelper;
 import com.bravimex.bravimex.utils.constants.TrackEvent;
 import com.bravimex.bravimex.utils.constants.TrackScreen;
@@ -195,12 +196,12 @@ public class SuggestPresenter implements SuggestContract.Presenter {
                         PBHelper.logEvent(PBApplication.getContext(), TrackEvent.SUGGESTION_SUBMITTED, properties);
                         view.showSuccess(true);
                     } else {
-                        view.showSnackBar(R.string.pb_suggest_content_error, 2);
+                        view.showSnackBar(R.string.pb_suggest_content_error, SnackbarType.ERROR);
                     }
                 }, throwable -> {
                     Timber.e(throwable);
                     view.hideProgressIndicator();
-                    view.showSnackBar(R.string.pb_suggest_content_error, 2);
+                    view.showSnackBar(R.string.pb_suggest_content_error, SnackbarType.ERROR);
                 });
         compositeDisposable.add(disposable);
     }

@@ -14,6 +14,7 @@ import com.bravimex.bravimex.sdk.models.SsoSettings;
 import com.bravimex.bravimex.sdk.models.response.OAuthResponse;
 import com.bravimex.bravimex.sdk.rx.RxBus;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.ui.login.magiclink.events.GoogleSignInEvent;
 import com.bravimex.bravimex.utils.constants.SocialAuth;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
@@ -117,11 +118,11 @@ public class BrandedSignInPresenter implements BrandedSignInContract.Presenter {
 
                         view.launchBrowser(oAuthResponse.url);
                     } else {
-                        view.showSnackBar(R.string.pb_auth_default_error, 3);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                     }
                 }, throwable -> {
                     Timber.e(throwable);
-                    view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 });
         // Held so the request can be released along with the screen's other subscriptions.
         compositeDisposable.add(googleOAuthDisposable);

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.sdk.models.CompanySettings;
 import com.bravimex.bravimex.ui.base.PBBaseActivity;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.ui.interfaces.PBSlideTransitionAnimationActivity;
 import com.bravimex.bravimex.ui.login.password.PBPasswordSignInActivity;
 import com.bravimex.bravimex.ui.main.PBMainActivity;
@@ -84,7 +85,7 @@ public class PBBrandedSignInActivity extends PBBaseActivity implements BrandedSi
             // again.
             intent.removeExtra(ARG_ERROR);
             if (showError) {
-                showSnackBar(R.string.pb_auth_google_sign_in_failed, 2);
+                showSnackBar(R.string.pb_auth_google_sign_in_failed, SnackbarType.ERROR);
             }
         }
     }

@@ -12,6 +12,7 @@ import com.bravimex.bravimex.sdk.models.PBSignInData;
 import com.bravimex.bravimex.sdk.models.config.ConfigInfo;
 import com.bravimex.bravimex.sdk.rx.FlowableSchedulerProvider;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.PBHelper;
 import com.bravimex.bravimex.utils.constants.TrackEvent;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
@@ -104,14 +105,14 @@ public class PasswordPresenter implements PasswordContract.Presenter {
                         // Attempts above zero means the user may retry; zero shows the no-retries
                         // message instead.
                         if (authAttempts.getAttempts() > 0) {
-                            view.showSnackBar(R.string.pb_auth_sign_in_error, 3);
+                            view.showSnackBar(R.string.pb_auth_sign_in_error, SnackbarType.WARNING);
                         } else {
-                            view.showSnackBar(R.string.pb_auth_account_no_retries, 2);
+                            view.showSnackBar(R.string.pb_auth_account_no_retries, SnackbarType.ERROR);
                         }
                     }
                 }, throwable -> {
                     Timber.e(throwable);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 });
         compositeDisposable.add(disposable);
     }
@@ -160,7 +161,7 @@ public class PasswordPresenter implements PasswordContract.Presenter {
         // Checked on the client so a malformed address never reaches the server.
         if (TextUtils.isEmpty(emailAddr)
                 || !Patterns.EMAIL_ADDRESS.matcher(emailAddr).matches()) {
-            view.showSnackBar(R.string.pb_auth_work_email_empty, 3);
+            view.showSnackBar(R.string.pb_auth_work_email_empty, SnackbarType.WARNING);
             return;
         }
         Disposable disposable = accountRepository.sendMagicLink(emailAddr)
@@ -173,14 +174,14 @@ public class PasswordPresenter implements PasswordContract.Presenter {
                         // After a failed send, an empty stored email picks the work-email message
                         // and a stored one picks the generic error.
                         if (TextUtils.isEmpty(PBSignInData.getInstance().getEmailAddress())) {
-                            view.showSnackBar(R.string.pb_auth_work_email_error, 3);
+                            view.showSnackBar(R.string.pb_auth_work_email_error, SnackbarType.WARNING);
                         } else {
-                            view.showSnackBar(R.string.pb_auth_default_error, 2);
+                            view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         }
                     }
                 }, throwable -> {
                     Timber.e(throwable);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 });
         compositeDisposable.add(disposable);
     }
@@ -190,7 +191,7 @@ public class PasswordPresenter implements PasswordContract.Presenter {
         if (TextUtils.isEmpty(emailAddr)
                 || !Patterns.EMAIL_ADDRESS.matcher(emailAddr).matches()) {
             // if email address is empty or invalid, a client side error is shown
-            view.showSnackBar(R.string.pb_auth_work_email_empty, 3);
+            view.showSnackBar(R.string.pb_auth_work_email_empty, SnackbarType.WARNING);
             return;
         }
         // The reset request goes to the stored subdomain, not anything typed on this screen.
@@ -201,13 +202,13 @@ public class PasswordPresenter implements PasswordContract.Presenter {
                 .subscribe(restAPIResponse -> {
                     // The response's error field holds an HTTP status; only 200 counts as sent.
                     if (restAPIResponse.error == HttpURLConnection.HTTP_OK) {
-                        view.showSnackBar(R.string.pb_password_resent_sent, 4);
+                        view.showSnackBar(R.string.pb_password_resent_sent, SnackbarType.SUCCESS);
                     } else {
-                        view.showSnackBar(R.string.pb_auth_default_error, 2);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                     }
                 }, throwable -> {
                     Timber.e(throwable);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 });
         compositeDisposable.add(disposable);
     }

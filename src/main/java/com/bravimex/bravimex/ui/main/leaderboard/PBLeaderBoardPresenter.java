@@ -10,6 +10,7 @@ import com.bravimex.bravimex.sdk.models.UsersLeaderboard;
 import com.bravimex.bravimex.sdk.models.response.LeaderboardResponse;
 import com.bravimex.bravimex.sdk.models.response.MultipleLeaderboardResponse;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.ui.main.leaderboard.events.LeaderBoardEntriesEvent;
 import com.bravimex.bravimex.ui.main.leaderboard.events.MyStatsEvent;
 
@@ -74,7 +75,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                     // leaves the placeholder state before the error shows.
                     if (!response.isSuccessful() || response.body() == null) {
                         view.updateEntries(new LeaderBoardEntriesEvent(1, new ArrayList<>(), null, false));
-                        view.showSnackBar(R.string.pb_auth_default_error, 2);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         return;
                     }
                     UsersLeaderboard user = response.body();
@@ -89,7 +90,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                     view.updateStats(newUser, totalRows);
                 }, error -> {
                     Timber.e(error);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                     view.updateEntries(new LeaderBoardEntriesEvent(1, new ArrayList<>(), null, false));
                 });
         compositeDisposable.add(disposable);
@@ -109,7 +110,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                     .subscribe(response -> {
                         if (!response.isSuccessful() || response.body() == null) {
                             view.updateEntries(new LeaderBoardEntriesEvent(1, new ArrayList<>(), null, false));
-                            view.showSnackBar(R.string.pb_auth_default_error, 2);
+                            view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                             return;
                         }
                         MultipleLeaderboardResponse user = response.body();
@@ -133,7 +134,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                         view.updateSelectedLeaderboard(teamLeaderboards.get(0));
                     }, error -> {
                         Timber.e(error);
-                        view.showSnackBar(R.string.pb_auth_default_error, 2);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         view.updateEntries(new LeaderBoardEntriesEvent(1, new ArrayList<>(), null, false));
                     });
             compositeDisposable.add(disposable);
@@ -158,7 +159,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                     .subscribe(response -> {
                         if (!response.isSuccessful() || response.body() == null) {
                             view.updateEntries(new LeaderBoardEntriesEvent(1, new ArrayList<>(), null, false));
-                            view.showSnackBar(R.string.pb_auth_default_error, 2);
+                            view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                             return;
                         }
                         LeaderboardResponse user = response.body();
@@ -175,7 +176,7 @@ public class PBLeaderBoardPresenter implements PBLeaderBoardContract.Presenter {
                         }
                     }, error -> {
                         Timber.e(error);
-                        view.showSnackBar(R.string.pb_auth_default_error, 2);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         view.updateEntries(new LeaderBoardEntriesEvent(1, new ArrayList<>(), null, false));
                     });
             compositeDisposable.add(disposable);

@@ -9,6 +9,7 @@ import com.bravimex.bravimex.sdk.models.Notification;
 import com.bravimex.bravimex.sdk.models.response.NotificationListResponse;
 import com.bravimex.bravimex.sdk.rx.FlowableSchedulerProvider;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.PBHelper;
 import com.bravimex.bravimex.utils.constants.TrackEvent;
 
@@ -81,7 +82,7 @@ public class NotificationsPresenter implements NotificationsContract.Presenter {
 
                     // An empty result is treated as an error.
                     if (optional.isEmpty()) {
-                        view.showSnackBar(R.string.pb_auth_default_error, 2);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         return;
                     }
 
@@ -126,7 +127,7 @@ public class NotificationsPresenter implements NotificationsContract.Presenter {
 
                 }, throwable -> {
                     Timber.e(throwable);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 });
 
         compositeDisposable.add(disposable);

@@ -16,6 +16,7 @@ import com.bravimex.bravimex.sdk.models.config.ConfigInfo;
 import com.bravimex.bravimex.sdk.models.response.PostResponse;
 import com.bravimex.bravimex.sdk.rx.RxBus;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.ui.main.share.ContentSubject;
 import com.bravimex.bravimex.ui.main.share.events.ComplianceCheckEvent;
 import com.bravimex.bravimex.ui.main.timeline.RefreshTimelineEvent;
@@ -153,7 +154,7 @@ public class QueuePostPresenter implements QueuePostContract.Presenter {
                             // Error 750 shows an "unavailable" message and leaves the screen open.
                             // Any other missing-post response closes it.
                             if (postResponse.error == 750) {
-                                view.showSnackBar(R.string.pb_error_post_unavailable, 2);
+                                view.showSnackBar(R.string.pb_error_post_unavailable, SnackbarType.ERROR);
                             } else {
                                 view.finish();
                             }
@@ -451,18 +452,18 @@ public class QueuePostPresenter implements QueuePostContract.Presenter {
                     if (deferred.getNetwork() < 0 || !calendar.before(Calendar.getInstance())) {
 
                         if (deferred.getNetwork() == ShareNetwork.TWITTER && captionUpdatedCharsUsed > twitterAccounted) {
-                            view.showSnackBar(R.string.pb_error_content_length_exceeded_twitter_edit, 2);
+                            view.showSnackBar(R.string.pb_error_content_length_exceeded_twitter_edit, SnackbarType.ERROR);
                             return;
                         }
 
                         if (deferred.getNetwork() == ShareNetwork.LINKEDIN && captionUpdatedCharsUsed > linkedinAccounted) {
-                            view.showSnackBar(R.string.pb_error_content_length_exceeded_linkedin_edit, 2);
+                            view.showSnackBar(R.string.pb_error_content_length_exceeded_linkedin_edit, SnackbarType.ERROR);
                             return;
                         }
 
                         queueingList.add(deferred);
                     } else {
-                        view.showSnackBar(R.string.pb_manual_queue_past_time, 3);
+                        view.showSnackBar(R.string.pb_manual_queue_past_time, SnackbarType.WARNING);
                         return;
                     }
                 }
@@ -528,14 +529,14 @@ public class QueuePostPresenter implements QueuePostContract.Presenter {
                                     msgId = R.string.pb_auth_default_error;
                             }
 
-                            view.showSnackBar(msgId, 2);
+                            view.showSnackBar(msgId, SnackbarType.ERROR);
                         }
                     }, throwable -> {
                         view.hideProgressIndicator();
 
                         Timber.e(throwable);
 
-                        view.showSnackBar(R.string.pb_auth_default_error, 2);
+                        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                     });
             compositeDisposable.add(disposable);
         }

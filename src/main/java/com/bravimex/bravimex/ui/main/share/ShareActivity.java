@@ -38,6 +38,7 @@ import com.bravimex.bravimex.sdk.models.PBPost;
 import com.bravimex.bravimex.sdk.models.PostSnippet;
 import com.bravimex.bravimex.sdk.rx.RxBus;
 import com.bravimex.bravimex.ui.base.PBBaseActivity;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.ui.custom.bottomsheet.BottomSheetListDialog;
 import com.bravimex.bravimex.ui.main.queue.PBQueuePostActivity;
 import com.bravimex.bravimex.ui.main.share.events.ExternalShareEvent;
@@ -459,7 +460,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
             // characters with a link fails, since 280 - 24 = 256. Empty text skips the check.
             if (!TextUtils.isEmpty(content) &&
                     content.length() > MAX_WEIGHTED_TWEET_LENGTH - (attachmentText.length() > 0 ? 24 : 0)) {
-                showSnackBar(R.string.pb_error_content_length_exceeded_twitter, 2);
+                showSnackBar(R.string.pb_error_content_length_exceeded_twitter, SnackbarType.ERROR);
                 return;
             }
         } else if (network == 3) {
@@ -467,7 +468,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
             // 1276.
             if (!TextUtils.isEmpty(content) &&
                     content.length() > MAX_WEIGHTED_LINKEDIN_LENGTH - (attachmentText.length() > 0 ? 24 : 0)) {
-                showSnackBar(R.string.pb_error_content_length_exceeded_linkedin, 2);
+                showSnackBar(R.string.pb_error_content_length_exceeded_linkedin, SnackbarType.ERROR);
                 return;
             }
         }

@@ -30,6 +30,7 @@ import com.bravimex.bravimex.sdk.models.response.SocialNetworkLinkResponse;
 import com.bravimex.bravimex.sdk.rx.FlowableSchedulerProvider;
 import com.bravimex.bravimex.sdk.rx.RxBus;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.ui.main.share.events.ComplianceCheckEvent;
 import com.bravimex.bravimex.ui.main.share.events.ExternalShareEvent;
 import com.bravimex.bravimex.ui.main.sharenew.events.NetworkLinkEvent;
@@ -390,7 +391,7 @@ public class SharePresenter implements ShareContract.Presenter {
                             view.hideProgressIndicator();
 
                             if (optionalResponse.isEmpty()) {
-                                view.showSnackBar(R.string.pb_auth_default_error, 2);
+                                view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                                 return;
                             }
 
@@ -400,9 +401,9 @@ public class SharePresenter implements ShareContract.Presenter {
                             // NetworkLinkEvent retries the instant share. Facebook with no url
                             // falls back to the intent flow.
                             if (linkResponse.error == 470) {
-                                view.showSnackBar(R.string.pb_error_please_rephrase, 2);
+                                view.showSnackBar(R.string.pb_error_please_rephrase, SnackbarType.ERROR);
                             } else if (linkResponse.error == 667) {
-                                view.showSnackBar(R.string.pb_error_sharing_disabled, 2);
+                                view.showSnackBar(R.string.pb_error_sharing_disabled, SnackbarType.ERROR);
                             } else if (linkResponse.url != null) {
 
                                 subscribeToNetworkLinkEvents(true);
@@ -418,7 +419,7 @@ public class SharePresenter implements ShareContract.Presenter {
                         }, throwable -> {
                             Timber.d(throwable);
                             view.hideProgressIndicator();
-                            view.showSnackBar(R.string.pb_auth_default_error, 2);
+                            view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         }
                 );
 
@@ -458,7 +459,7 @@ public class SharePresenter implements ShareContract.Presenter {
 
                             // 667 and 201 both block sharing here.
                             if (error == 667 || error == 201) {
-                                view.showSnackBar(R.string.pb_error_sharing_disabled, 2);
+                                view.showSnackBar(R.string.pb_error_sharing_disabled, SnackbarType.ERROR);
                                 return;
                             }
 
@@ -516,7 +517,7 @@ public class SharePresenter implements ShareContract.Presenter {
                         throwable -> {
                             Timber.e(throwable);
                             view.hideProgressIndicator();
-                            view.showSnackBar(R.string.pb_auth_default_error, 2);
+                            view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         });
 
         compositeDisposable.add(disposable);
@@ -606,7 +607,7 @@ public class SharePresenter implements ShareContract.Presenter {
                             view.hideProgressIndicator();
 
                             if (optionalResponse.isEmpty()) {
-                                view.showSnackBar(R.string.pb_auth_default_error, 2);
+                                view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                                 return;
                             }
 
@@ -627,21 +628,21 @@ public class SharePresenter implements ShareContract.Presenter {
                                 subscribeToNetworkLinkEvents(false);
                                 view.launchWebView(response.url);
                             } else if (response.error == 417) {
-                                view.showSnackBar(R.string.pb_settings_scheduling_desc, 2);
+                                view.showSnackBar(R.string.pb_settings_scheduling_desc, SnackbarType.ERROR);
                             } else if (response.error == 655) {
-                                view.showSnackBar(R.string.pb_settings_queue_expired, 2);
+                                view.showSnackBar(R.string.pb_settings_queue_expired, SnackbarType.ERROR);
                             } else if (response.error == 658) {
-                                view.showSnackBar(R.string.pb_error_already_queued, 2);
+                                view.showSnackBar(R.string.pb_error_already_queued, SnackbarType.ERROR);
                             } else if (response.error == 667) {
-                                view.showSnackBar(R.string.pb_error_sharing_disabled, 2);
+                                view.showSnackBar(R.string.pb_error_sharing_disabled, SnackbarType.ERROR);
                             } else {
-                                view.showSnackBar(R.string.pb_auth_default_error, 2);
+                                view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                             }
                         },
                         throwable -> {
                             view.hideProgressIndicator();
                             Timber.d(throwable);
-                            view.showSnackBar(R.string.pb_auth_default_error, 2);
+                            view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                         }
                 );
 

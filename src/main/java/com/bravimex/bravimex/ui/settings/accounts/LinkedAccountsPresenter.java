@@ -7,6 +7,7 @@ import com.bravimex.bravimex.repository.account.PBAccountRepository;
 import com.bravimex.bravimex.sdk.constants.ShareNetwork;
 import com.bravimex.bravimex.sdk.models.SocialNetwork;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,7 +48,7 @@ public class LinkedAccountsPresenter implements LinkedAccountsContract.Presenter
                     view.showNetwork(ShareNetwork.LINKEDIN, username(response.linkedin));
                 }, e -> {
                     Timber.e(e);
-                    view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 });
         compositeDisposable.add(disposable);
     }
@@ -64,10 +65,10 @@ public class LinkedAccountsPresenter implements LinkedAccountsContract.Presenter
                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
                 .subscribe(response -> {
                     if (!TextUtils.isEmpty(response.url)) view.launchBrowser(response.url);
-                    else view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    else view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 }, e -> {
                     Timber.e(e);
-                    view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 });
         compositeDisposable.add(disposable);
     }
@@ -79,10 +80,10 @@ public class LinkedAccountsPresenter implements LinkedAccountsContract.Presenter
                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
                 .subscribe(success -> {
                     if (success) view.showNetwork(network, null);
-                    else view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    else view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 }, e -> {
                     Timber.e(e);
-                    view.showSnackBar(R.string.pb_auth_default_error, 3);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                 });
         compositeDisposable.add(disposable);
     }

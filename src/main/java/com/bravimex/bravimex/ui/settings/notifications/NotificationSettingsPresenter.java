@@ -6,6 +6,7 @@ import com.bravimex.bravimex.repository.cache.BraviMexCache;
 import com.bravimex.bravimex.sdk.models.NotificationsSettings;
 import com.bravimex.bravimex.sdk.models.response.UserProfile;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -113,11 +114,11 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
                 .subscribe(success -> {
                     view.hideProgressIndicator();
                     if (success) view.showSuccess(true);
-                    else view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    else view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 }, e -> {
                     view.hideProgressIndicator();
                     Timber.e(e);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 });
         compositeDisposable.add(disposable);
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.ui.base.SlidingActivity
+import com.bravimex.bravimex.ui.base.SnackbarType
 import com.bravimex.bravimex.ui.custom.PBSimpleTextWatcher
 import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.observeNonNull
@@ -52,7 +53,7 @@ class ChangePasswordActivity : SlidingActivity() {
                     // An error state without a message resource shows nothing beyond hiding the
                     // progress indicator.
                     it.errorRes?.let { errorRes ->
-                        showSnackBar(errorRes, 3)
+                        showSnackBar(errorRes, SnackbarType.WARNING)
                     }
                 }
                 else -> {/* do nothing */

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.base.PBBaseActivity;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.PBHelper;
 import com.bravimex.bravimex.utils.glide.GlideApp;
 import com.github.dhaval2404.imagepicker.ImagePicker;
@@ -62,7 +63,7 @@ public class EditProfileActivity extends PBBaseActivity implements EditProfileCo
             if (path != null) {
                 presenter.onPictureSelected(new File(path));
             } else {
-                showSnackBar(R.string.pb_auth_default_error, 3);
+                showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
             }
         }
     }

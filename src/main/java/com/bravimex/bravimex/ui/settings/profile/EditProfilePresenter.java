@@ -8,6 +8,7 @@ import com.bravimex.bravimex.sdk.models.UserSettings;
 import com.bravimex.bravimex.sdk.models.response.UserProfile;
 import com.bravimex.bravimex.sdk.rx.FlowableSchedulerProvider;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 
 import io.reactivex.Observable;
@@ -68,7 +69,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void onSaveClicked(String firstName, String lastName) {
-        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, 3); return; }
+        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING); return; }
         // The update sends the user settings along; the cached profile's, or else the stored ones
         // read from the server, are kept as they are.
         UserProfile userProfile = pbCache.getUserProfile();
@@ -83,14 +84,14 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
                         e -> {
                             view.hideProgressIndicator();
                             Timber.e(e);
-                            view.showSnackBar(R.string.pb_auth_default_error, 3);
+                            view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
                         });
         compositeDisposable.add(disposable);
     }
 
     @Override
     public void onPictureSelected(File picture) {
-        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, 3); return; }
+        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING); return; }
         Disposable disposable = accountRepository.changeProfilePicture(user.getId(), picture)
                 .compose(SchedulerProvider.DEFAULT.applySchedulers())
                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
@@ -100,7 +101,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
 
     @Override
     public void onRemovePictureClicked() {
-        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, 3); return; }
+        if (user == null) { view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING); return; }
         Disposable disposable = accountRepository.removeProfilePicture(user.getId())
                 .compose(SchedulerProvider.DEFAULT.applySchedulers())
                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
@@ -111,12 +112,12 @@ public class EditProfilePresenter implements EditProfileContract.Presenter {
     private void onPictureChanged(boolean success) {
         // The avatar address stays the same, so the view loads it again to show the change.
         if (success) view.showAvatar(accountRepository.getAvatarURL(user.getId()));
-        else view.showSnackBar(R.string.pb_auth_default_error, 3);
+        else view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
     }
 
     private void onPictureError(Throwable e) {
         Timber.e(e);
-        view.showSnackBar(R.string.pb_auth_default_error, 3);
+        view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.WARNING);
     }
 
     @Override

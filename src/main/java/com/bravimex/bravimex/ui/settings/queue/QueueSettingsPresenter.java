@@ -9,6 +9,7 @@ import com.bravimex.bravimex.sdk.models.PostQueueTime;
 import com.bravimex.bravimex.sdk.models.UserSettings;
 import com.bravimex.bravimex.sdk.models.response.UserProfile;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.rx.RxProgressComposer;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -315,11 +316,11 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
                     view.hideProgressIndicator();
                     // A false result is treated like an error and shows the default error message.
                     if (success) view.showSuccess(true);
-                    else view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    else view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 }, e -> {
                     view.hideProgressIndicator();
                     Timber.e(e);
-                    view.showSnackBar(R.string.pb_auth_default_error, 2);
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
                 });
 
         compositeDisposable.add(disposable);

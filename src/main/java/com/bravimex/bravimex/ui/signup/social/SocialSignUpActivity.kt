@@ -17,6 +17,7 @@ import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.sdk.models.Invite
 import com.bravimex.bravimex.ui.base.PBBaseActivity
+import com.bravimex.bravimex.ui.base.SnackbarType
 import com.bravimex.bravimex.ui.signup.SignUpActivity
 import com.bravimex.bravimex.utils.ClickSpan
 import com.bravimex.bravimex.utils.constants.ViewState
@@ -67,13 +68,13 @@ class SocialSignUpActivity : PBBaseActivity() {
                     it.errorMessage?.let { msg ->
                         showSnackBar(
                             msg,
-                            2
+                            SnackbarType.ERROR
                         )
                     }
                     it.errorRes?.let { res ->
                         showSnackBar(
                             res,
-                            2
+                            SnackbarType.ERROR
                         )
                     }
                 }

@@ -9,6 +9,7 @@ import com.bravimex.bravimex.sdk.models.ResultPost;
 import com.bravimex.bravimex.sdk.models.SuggestedPost;
 import com.bravimex.bravimex.sdk.rx.FlowableSchedulerProvider;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.ui.suggest.manager.ManagerSuggestContract.View;
 import com.bravimex.bravimex.utils.PBHelper;
 import com.bravimex.bravimex.utils.constants.TrackEvent;
@@ -245,7 +246,7 @@ public class ManagerSuggestPresenter implements ManagerSuggestContract.Presenter
                                 .compose(RxProgressComposer.DEFAULT.applyIndicator(view))
                                 .subscribe(view::createPost, e -> {
                                     Timber.e(e);
-                                    view.showSnackBar(R.string.pb_error_post_unavailable, 2);
+                                    view.showSnackBar(R.string.pb_error_post_unavailable, SnackbarType.ERROR);
                                 });
                         compositeDisposable.add(createPost);
                     }

@@ -22,6 +22,7 @@ import com.bravimex.bravimex.sdk.models.config.ConfigInfo;
 import com.bravimex.bravimex.sdk.models.config.ContentSettings;
 import com.bravimex.bravimex.sdk.models.config.FeaturedPostsSettings;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.PBDateHelper;
 import com.bravimex.bravimex.utils.PBHelper;
 import com.bravimex.bravimex.utils.PBViewUtils;
@@ -492,39 +493,39 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
         String articleUrl = PBViewUtils.extractUrl(post.content);
         // a link in the content takes 24 characters of the allowed length
         if (post.twitter && PBViewUtils.removeUrl(post.content).length() > MAX_WEIGHTED_TWEET_LENGTH - (articleUrl.length() > 0 ? 24 : 0)) {
-            view.showSnackBar(R.string.pb_error_content_length_exceeded_twitter, 3);
+            view.showSnackBar(R.string.pb_error_content_length_exceeded_twitter, SnackbarType.WARNING);
             return false;
         }
 
         if (post.linkedIn && PBViewUtils.removeUrl(post.content).length() > MAX_WEIGHTED_LINKEDIN_LENGTH - (articleUrl.length() > 0 ? 24 : 0)) {
-            view.showSnackBar(R.string.pb_error_content_length_exceeded_linkedin, 3);
+            view.showSnackBar(R.string.pb_error_content_length_exceeded_linkedin, SnackbarType.WARNING);
             return false;
         }
 
         if (TextUtils.isEmpty(post.title)) {
-            view.showSnackBar(R.string.pb_error_no_title, 3);
+            view.showSnackBar(R.string.pb_error_no_title, SnackbarType.WARNING);
             return false;
         }
 
         if (TextUtils.isEmpty(post.content)) {
-            view.showSnackBar(R.string.pb_error_no_content, 3);
+            view.showSnackBar(R.string.pb_error_no_content, SnackbarType.WARNING);
             return false;
         }
 
         if (post.categories == null || post.categories.isEmpty()) {
-            view.showSnackBar(R.string.pb_error_no_categories, 3);
+            view.showSnackBar(R.string.pb_error_no_categories, SnackbarType.WARNING);
             return false;
         }
 
         if (post.groups == null || post.groups.isEmpty()) {
-            view.showSnackBar(R.string.pb_error_no_groups, 3);
+            view.showSnackBar(R.string.pb_error_no_groups, SnackbarType.WARNING);
             return false;
         }
 
         // The network check only applies when the settings forbid posts with no network selected.
         if (!contentSettings.allowPostsWithoutNetworks) {
             if (!post.facebook && !post.twitter && !post.linkedIn) {
-                view.showSnackBar(R.string.pb_error_no_network, 3);
+                view.showSnackBar(R.string.pb_error_no_network, SnackbarType.WARNING);
                 return false;
             }
         }
@@ -570,15 +571,15 @@ public class CreatePostPresenter implements CreatePostContract.Presenter {
                                 PBHelper.logEvent(PBApplication.getContext(), event, null);
                                 view.saveSuccess();
                             } else if (response.error == 403) {
-                                view.showSnackBar(R.string.pb_error_invalid_image_file, 2);
+                                view.showSnackBar(R.string.pb_error_invalid_image_file, SnackbarType.ERROR);
                             } else {
-                                view.showSnackBar(R.string.pb_error_failed_save, 2);
+                                view.showSnackBar(R.string.pb_error_failed_save, SnackbarType.ERROR);
                             }
                         },
                         error -> {
                             view.hideProgressIndicator();
                             Timber.e(error);
-                            view.showSnackBar(R.string.pb_error_failed_save, 2);
+                            view.showSnackBar(R.string.pb_error_failed_save, SnackbarType.ERROR);
                         });
         compositeDisposable.add(disposable);
     }
