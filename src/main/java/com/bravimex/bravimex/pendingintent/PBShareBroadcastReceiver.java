@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bravimex.bravimex.sdk.constants.ShareNetwork;
 import com.bravimex.bravimex.sdk.constants.SharePackage;
 import com.bravimex.bravimex.sdk.rx.RxBus;
 import com.bravimex.bravimex.ui.main.share.events.ExternalShareEvent;
@@ -26,7 +27,7 @@ public class PBShareBroadcastReceiver extends BroadcastReceiver {
 
     private void sendIntent(String componentName, int id) {
 
-        int networkId = 21;//used when no known package matches
+        int networkId = ShareNetwork.NATIVE;//used when no known package matches
 
         SharePackage[] packages = SharePackage.values();
         // The first enum constant whose name occurs in the component name wins, so declaration

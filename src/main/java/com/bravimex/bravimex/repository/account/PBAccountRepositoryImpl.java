@@ -593,13 +593,13 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
     public Observable<SocialNetworkLinkResponse> linkNetwork(@ShareNetwork int type) {
         Observable<Response<SocialNetworkLinkResponse>> observable;
         switch (type) {
-            case 1:
+            case ShareNetwork.TWITTER:
                 observable = pbAuthService.linkTwitter();
                 break;
-            case 2:
+            case ShareNetwork.FACEBOOK:
                 observable = pbAuthService.linkFacebook();
                 break;
-            case 3:
+            case ShareNetwork.LINKEDIN:
                 observable = pbAuthService.linkLinkedIn();
                 break;
             default:
@@ -613,13 +613,13 @@ public class PBAccountRepositoryImpl implements PBAccountRepository {
     public Observable<Boolean> unlinkNetwork(@ShareNetwork int type) {
         Observable<Response<ErrorResponse>> observable;
         switch (type) {
-            case 1:
+            case ShareNetwork.TWITTER:
                 observable = pbAuthService.unlinkTwitter();
                 break;
-            case 2:
+            case ShareNetwork.FACEBOOK:
                 observable = pbAuthService.unlinkFacebook();
                 break;
-            case 3:
+            case ShareNetwork.LINKEDIN:
                 observable = pbAuthService.unlinkLinkedIn();
                 break;
             default:

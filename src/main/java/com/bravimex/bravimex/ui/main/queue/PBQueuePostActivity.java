@@ -398,17 +398,17 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
 
     @Override
     public void disableNetwork(@ShareNetwork int network) {
-        // Network codes used here: 1 Twitter, 2 Facebook, 3 LinkedIn; other codes change nothing.
+        // Only Twitter, Facebook and LinkedIn have a view here; other codes change nothing.
         switch (network) {
-            case 2: // Facebook
+            case ShareNetwork.FACEBOOK:
                 fbView.setVisibility(View.GONE);
                 break;
 
-            case 1: // Twitter
+            case ShareNetwork.TWITTER:
                 twitterView.setVisibility(View.GONE);
                 break;
 
-            case 3: // LinkedIn
+            case ShareNetwork.LINKEDIN:
                 linkedInView.setVisibility(View.GONE);
                 break;
         }
@@ -451,13 +451,13 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
         // Only the Facebook branch sets the caption text here; the Twitter and LinkedIn branches
         // rely on the later shouldDefaultCaption block.
         switch (network) {
-            case 2: // Facebook
+            case ShareNetwork.FACEBOOK:
                 captionEdit.setHint(R.string.pb_share_hint_fb);
                 captionEdit.setText(caption);
                 captionEdit.setSelection(captionEdit.getText().length());
                 break;
 
-            case 1: // Twitter
+            case ShareNetwork.TWITTER:
                 captionEditTil.setCounterEnabled(true);
                 captionEdit.setSelection(captionEdit.getText().length());
                 counterLimit = getResources().getInteger(R.integer.pb_max_twitter_length);
@@ -472,7 +472,7 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
                 captionEdit.setHint(R.string.pb_share_hint_twitter);
                 break;
 
-            case 3: // LinkedIn
+            case ShareNetwork.LINKEDIN:
                 captionEditTil.setCounterEnabled(true);
                 captionEdit.setSelection(captionEdit.getText().length());
                 counterLimit = getResources().getInteger(R.integer.pb_max_linkedin_length);
@@ -484,9 +484,9 @@ public class PBQueuePostActivity extends PBBaseActivity implements QueuePostCont
                 captionEdit.setHint(R.string.pb_share_hint_linkedIn);
                 break;
             default:
-                // Code 21 only changes the hint; any other unknown code keeps the layout's
+                // NATIVE only changes the hint; any other unknown code keeps the layout's
                 // defaults.
-                if (network == 21) {
+                if (network == ShareNetwork.NATIVE) {
 
                     captionEdit.setHint(R.string.pb_share_hint_more);
                     captionEdit.setSelection(captionEdit.getText().length());

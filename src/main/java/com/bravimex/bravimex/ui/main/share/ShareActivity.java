@@ -175,13 +175,13 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
         shareBtn.setSupportBackgroundTintList(
                 PBViewUtils.getBrandingTint(this, android.R.attr.state_enabled, Color.LTGRAY));
         cancelButton.setTextColor(themeColor);
-        // A tab is shown only when its network code is in the list; the codes checked here (2, 1,
-        // 3, 5, 21) must match the cases in pageSwitched and tabClicked.
-        viewFb.setVisibility(networks.contains(2) ? View.VISIBLE : View.GONE);
-        viewTwitter.setVisibility(networks.contains(1) ? View.VISIBLE : View.GONE);
-        viewLinkedIn.setVisibility(networks.contains(3) ? View.VISIBLE : View.GONE);
-        viewInstagram.setVisibility(networks.contains(5) ? View.VISIBLE : View.GONE);
-        viewMore.setVisibility(networks.contains(21) ? View.VISIBLE : View.GONE);
+        // A tab is shown only when its network code is in the list; the codes checked here must
+        // match the cases in pageSwitched and tabClicked.
+        viewFb.setVisibility(networks.contains(ShareNetwork.FACEBOOK) ? View.VISIBLE : View.GONE);
+        viewTwitter.setVisibility(networks.contains(ShareNetwork.TWITTER) ? View.VISIBLE : View.GONE);
+        viewLinkedIn.setVisibility(networks.contains(ShareNetwork.LINKEDIN) ? View.VISIBLE : View.GONE);
+        viewInstagram.setVisibility(networks.contains(ShareNetwork.INSTAGRAM) ? View.VISIBLE : View.GONE);
+        viewMore.setVisibility(networks.contains(ShareNetwork.NATIVE) ? View.VISIBLE : View.GONE);
 
         // Highlights the tab for page 0 by hand, because the page change listener does not fire
         // for the page that is already current.
@@ -196,19 +196,19 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
         // A code without a case below leaves every tab highlight unchanged.
         int item = networks.get(position);
         switch (item) {
-            case 2:
+            case ShareNetwork.FACEBOOK:
                 tabClicked(viewFb);
                 break;
-            case 1:
+            case ShareNetwork.TWITTER:
                 tabClicked(viewTwitter);
                 break;
-            case 3:
+            case ShareNetwork.LINKEDIN:
                 tabClicked(viewLinkedIn);
                 break;
-            case 5:
+            case ShareNetwork.INSTAGRAM:
                 tabClicked(viewInstagram);
                 break;
-            case 21:
+            case ShareNetwork.NATIVE:
                 tabClicked(viewMore);
                 break;
         }
@@ -342,8 +342,8 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
             R.id.pb_share_tab_instagram, R.id.pb_share_tab_more})
     public void tabClicked(View view) {
         int pageIndex;
-        // The "more" tab has no case that changes this value, so it keeps 21.
-        int shareNetwork = 21;
+        // The "more" tab has no case that changes this value, so it keeps NATIVE.
+        int shareNetwork = ShareNetwork.NATIVE;
         switch (view.getId()) {
             case R.id.pb_share_tab_fb:
                 viewFb.setSelected(true);
@@ -358,7 +358,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
                 PBViewUtils.tintDrawable(indicatorMore.getBackground(), Color.TRANSPARENT);
                 PBViewUtils.tintDrawable(moreIcon.getDrawable(), ContextCompat.getColor(this, R.color.pb_grey));
                 PBViewUtils.tintDrawable(moreImage.getBackground(), ContextCompat.getColor(this, R.color.pb_grey));
-                shareNetwork = 2;
+                shareNetwork = ShareNetwork.FACEBOOK;
                 break;
             case R.id.pb_share_tab_twitter:
                 viewFb.setSelected(false);
@@ -373,7 +373,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
                 PBViewUtils.tintDrawable(indicatorMore.getBackground(), Color.TRANSPARENT);
                 PBViewUtils.tintDrawable(moreIcon.getDrawable(), ContextCompat.getColor(this, R.color.pb_grey));
                 PBViewUtils.tintDrawable(moreImage.getBackground(), ContextCompat.getColor(this, R.color.pb_grey));
-                shareNetwork = 1;
+                shareNetwork = ShareNetwork.TWITTER;
                 break;
             case R.id.pb_share_tab_linkedin:
                 viewFb.setSelected(false);
@@ -388,7 +388,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
                 PBViewUtils.tintDrawable(indicatorMore.getBackground(), Color.TRANSPARENT);
                 PBViewUtils.tintDrawable(moreIcon.getDrawable(), ContextCompat.getColor(this, R.color.pb_grey));
                 PBViewUtils.tintDrawable(moreImage.getBackground(), ContextCompat.getColor(this, R.color.pb_grey));
-                shareNetwork = 3;
+                shareNetwork = ShareNetwork.LINKEDIN;
                 break;
             case R.id.pb_share_tab_instagram:
                 viewFb.setSelected(false);
@@ -403,7 +403,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
                 PBViewUtils.tintDrawable(indicatorMore.getBackground(), Color.TRANSPARENT);
                 PBViewUtils.tintDrawable(moreIcon.getDrawable(), ContextCompat.getColor(this, R.color.pb_grey));
                 PBViewUtils.tintDrawable(moreImage.getBackground(), ContextCompat.getColor(this, R.color.pb_grey));
-                shareNetwork = 5;
+                shareNetwork = ShareNetwork.INSTAGRAM;
                 break;
             case R.id.pb_share_tab_more:
                 viewFb.setSelected(false);
@@ -455,7 +455,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
         CharSequence attachmentText = currentShareFragment.shareLink.getText();
 
         // Check the length of the text
-        if (network == 1) {
+        if (network == ShareNetwork.TWITTER) {
             // When a link is attached, 24 characters are kept free for it: a tweet of 257
             // characters with a link fails, since 280 - 24 = 256. Empty text skips the check.
             if (!TextUtils.isEmpty(content) &&
@@ -463,7 +463,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
                 showSnackBar(R.string.pb_error_content_length_exceeded_twitter, SnackbarType.ERROR);
                 return;
             }
-        } else if (network == 3) {
+        } else if (network == ShareNetwork.LINKEDIN) {
             // The same 24-character allowance applies here: with a link the limit is 1300 - 24 =
             // 1276.
             if (!TextUtils.isEmpty(content) &&
@@ -473,10 +473,10 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
             }
         }
 
-        // Networks 2 and 5 go straight to the presenter, with no check for empty text and no
+        // Facebook and Instagram go straight to the presenter, with no check for empty text and no
         // timing choice.
-        if (2 == network ||
-                5 == network) {
+        if (ShareNetwork.FACEBOOK == network ||
+                ShareNetwork.INSTAGRAM == network) {
             // Internal share
             presenter.sharePost(network, content.toString());
             return;
@@ -493,9 +493,9 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setMessage(R.string.pb_share_content_empty)
                     .setPositiveButton(R.string.pb_yes, (view, which) -> {
-                        // Network 21 always shares at once; the other networks get a choice of
-                        // when to share.
-                        if (21 == network) {
+                        // The device's share sheet always shares at once; the other networks get
+                        // a choice of when to share.
+                        if (ShareNetwork.NATIVE == network) {
                             presenter.sharePost(network, null);
                         } else {
                             showShareWhenDialog(network, null);
@@ -508,7 +508,7 @@ public class ShareActivity extends PBBaseActivity implements ShareContract.View 
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(themeColor);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(themeColor);
         } else {
-            if (21 == network) {
+            if (ShareNetwork.NATIVE == network) {
                 presenter.sharePost(network, content.toString());
             } else {
                 showShareWhenDialog(network, content.toString());

@@ -33,7 +33,7 @@ import com.bravimex.bravimex.utils.matchesIn
 class ShareFragment : BaseFragment() {
 
     @ShareNetwork
-    var network: Int = 21
+    var network: Int = ShareNetwork.NATIVE
 
     @BindView(R.id.pb_share_content_input)
     lateinit var contentInput: EditText
@@ -73,8 +73,7 @@ class ShareFragment : BaseFragment() {
 
 
         when (network) {
-            // Facebook
-            2 -> {
+            ShareNetwork.FACEBOOK -> {
                 contentInput.setHint(R.string.pb_share_hint_fb)
                 val titleSpan = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 contentInput.setText(titleSpan)
@@ -91,8 +90,7 @@ class ShareFragment : BaseFragment() {
                     }
                 }
             }
-            // Twitter
-            1 -> {
+            ShareNetwork.TWITTER -> {
                 textInputLayout.setCounterEnabled(true)
                 contentInput.setSelection(contentInput.getText().length)
 
@@ -133,8 +131,7 @@ class ShareFragment : BaseFragment() {
                     }
                 }
             }
-            // LinkedIn
-            3 -> {
+            ShareNetwork.LINKEDIN -> {
                 contentInput.setHint(R.string.pb_share_hint_linkedIn)
                 val titleSpan = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 contentInput.setText(titleSpan)

@@ -214,28 +214,27 @@ public class SharePresenter implements ShareContract.Presenter {
         postSnippet.editable = post.isEditable();
         postSnippet.imageProperties = imageProperties;
 
-        // Network ids used here: 1 Twitter, 3 LinkedIn, 2 Facebook, 5 Instagram, 21 native share.
-        // They are added in this order.
+        // Networks are added in this order: Twitter, LinkedIn, Facebook, Instagram, native share.
         List<Integer> networks = new ArrayList<>();
 
         if (isTwitterEnabled) {
-            networks.add(1);
+            networks.add(ShareNetwork.TWITTER);
         }
 
         if (isLinkedinEnabled) {
-            networks.add(3);
+            networks.add(ShareNetwork.LINKEDIN);
         }
 
         if (isFacebookEnabled) {
-            networks.add(2);
+            networks.add(ShareNetwork.FACEBOOK);
         }
 
         if (isInstagramEnabled) {
-            networks.add(5);
+            networks.add(ShareNetwork.INSTAGRAM);
         }
 
         if (isNativeSharingEnabled && post.isEditable()) {
-            networks.add(21);
+            networks.add(ShareNetwork.NATIVE);
         }
 
         // Photo posts skip the snippet fetch and show the UI at once; other posts wait for the
@@ -266,15 +265,15 @@ public class SharePresenter implements ShareContract.Presenter {
         boolean isQueuedToLI = false;
 
         for (PostDeferred postDeferred : post.getPostDeferred()) {
-            if (postDeferred.getNetwork() == 2) {
+            if (postDeferred.getNetwork() == ShareNetwork.FACEBOOK) {
                 isQueuedToFB = true;
             }
 
-            if (postDeferred.getNetwork() == 1) {
+            if (postDeferred.getNetwork() == ShareNetwork.TWITTER) {
                 isQueuedToTW = true;
             }
 
-            if (postDeferred.getNetwork() == 3) {
+            if (postDeferred.getNetwork() == ShareNetwork.LINKEDIN) {
                 isQueuedToLI = true;
             }
         }
@@ -324,9 +323,9 @@ public class SharePresenter implements ShareContract.Presenter {
     public void sharePost(@ShareNetwork int networkId, String content) {
         this.shareContent = content;
 
-        // Instagram (5) and native (21) go straight to the intent flow; all other networks post
-        // through the API first.
-        if (networkId == 5 || networkId == 21) {
+        // Instagram and native go straight to the intent flow; all other networks post through the
+        // API first.
+        if (networkId == ShareNetwork.INSTAGRAM || networkId == ShareNetwork.NATIVE) {
             sharePostViaIntent(networkId);
             subscribeToShareEvents();
             PBHelper.logEvent(PBApplication.getContext(), TrackEvent.NATIVE_SHARE_STARTED, null);
@@ -408,7 +407,7 @@ public class SharePresenter implements ShareContract.Presenter {
 
                                 subscribeToNetworkLinkEvents(true);
                                 view.launchWebView(linkResponse.url);
-                            } else if (networkId == 2) {
+                            } else if (networkId == ShareNetwork.FACEBOOK) {
                                 sharePostViaIntent(networkId);
                                 subscribeToShareEvents();
                             } else {
@@ -475,7 +474,7 @@ public class SharePresenter implements ShareContract.Presenter {
                                 shareIntentResponse = optionalResponse.get();
                                 content = shareIntentResponse.getContent();
                                 id = shareIntentResponse.getId();
-                                if (networkId == 2) {
+                                if (networkId == ShareNetwork.FACEBOOK) {
                                     if (isPhoto()) {
                                         downloadAndShareImage(content, shareIntentResponse.getMedia(), id, networkId);
                                     } else {
@@ -496,7 +495,7 @@ public class SharePresenter implements ShareContract.Presenter {
                                 // Without a server intent, id stays -1. Facebook shares the local
                                 // link; other networks use the post's original image if there is
                                 // one.
-                                if (networkId == 2) {
+                                if (networkId == ShareNetwork.FACEBOOK) {
                                     view.shareToFacebook(this.shareContent, link, id);
                                     return;
                                 } else {
@@ -551,7 +550,7 @@ public class SharePresenter implements ShareContract.Presenter {
                                 // shares may not carry text.
                                 PBClipboard.getInstance(context).clipInternal(textToShare);
 
-                                if (2 == networkId) {
+                                if (ShareNetwork.FACEBOOK == networkId) {
                                     // Facebook needs the bitmap from the memory cache. If it is
                                     // missing, nothing is shared and nothing is logged.
                                     Bitmap image = BitMapCache.getInstance().getBitmapFromMemCache(full_download_url);
@@ -561,7 +560,7 @@ public class SharePresenter implements ShareContract.Presenter {
                                         PBHelper.logEvent(context, TrackEvent.NATIVE_SHARE, properties);
                                     }
                                     return;
-                                } else if (5 == networkId) {
+                                } else if (ShareNetwork.INSTAGRAM == networkId) {
                                     view.shareToInstagram(RxFile.getInstagramFileUri(context, file, finalImageName), id);
                                     PBHelper.logEvent(context, TrackEvent.NATIVE_SHARE, properties);
                                     return;
@@ -696,13 +695,13 @@ public class SharePresenter implements ShareContract.Presenter {
 
     private void subscribeToNetworkLinkEvents(boolean isInstantShare) {
         // This subscription is neither stored nor disposed; every call adds a listener that stays
-        // on the bus. Only ids 1 to 3 are retried.
+        // on the bus. Only Twitter, Facebook and LinkedIn are retried.
         RxBus.getInstance().toObservable(NetworkLinkEvent.class).subscribe(
                 networkLinkEvent -> {
                     int networkId = networkLinkEvent.getNetworkId();
-                    if (networkId == 1
-                            || networkId == 2
-                            || networkId == 3) {
+                    if (networkId == ShareNetwork.TWITTER
+                            || networkId == ShareNetwork.FACEBOOK
+                            || networkId == ShareNetwork.LINKEDIN) {
                         if (isInstantShare) {
                             sharePostToNetwork(networkId);
                         } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.widget.CompoundButtonCompat;
 
 import com.bravimex.bravimex.R;
+import com.bravimex.bravimex.sdk.constants.ShareNetwork;
 import com.bravimex.bravimex.sdk.models.PostQueueTime;
 import com.bravimex.bravimex.sdk.models.PostQueueWeekday;
 import com.bravimex.bravimex.ui.base.PBBaseActivity;
@@ -89,11 +90,10 @@ public class QueueSettingsActivity extends PBBaseActivity implements QueueSettin
     public void setupNavigation() {
         RadioGroup networks = findViewById(R.id.pb_queue_networks);
         networks.check(R.id.pb_queue_twitter);
-        // 1 = Twitter, 2 = Facebook, 3 = LinkedIn, as the presenter numbers them.
         networks.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.pb_queue_twitter) presenter.onNetworkSelected(1);
-            else if (checkedId == R.id.pb_queue_facebook) presenter.onNetworkSelected(2);
-            else if (checkedId == R.id.pb_queue_linkedin) presenter.onNetworkSelected(3);
+            if (checkedId == R.id.pb_queue_twitter) presenter.onNetworkSelected(ShareNetwork.TWITTER);
+            else if (checkedId == R.id.pb_queue_facebook) presenter.onNetworkSelected(ShareNetwork.FACEBOOK);
+            else if (checkedId == R.id.pb_queue_linkedin) presenter.onNetworkSelected(ShareNetwork.LINKEDIN);
         });
     }
 

@@ -37,9 +37,8 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
     private UserProfile userProfile;
     private UserSettings userSettings;
 
-    // 1 = Twitter, 2 = Facebook, 3 = LinkedIn
     @ShareNetwork
-    private int currNetwork = 1;
+    private int currNetwork = ShareNetwork.TWITTER;
 
     /**
      * Time chosen for editing; null means the next picked time is added as a new entry instead of
@@ -115,15 +114,15 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
     public void onNetworkSelected(int network) {
         PostQueue queue;
         switch (network){
-            case 1:
+            case ShareNetwork.TWITTER:
                 queue = userSettings.getPostQueueNetworks().getTwitterQueue();
                 break;
 
-            case 2:
+            case ShareNetwork.FACEBOOK:
                 queue = userSettings.getPostQueueNetworks().getFacebookQueue();
                 break;
 
-            case 3:
+            case ShareNetwork.LINKEDIN:
                 queue = userSettings.getPostQueueNetworks().getLinkedinQueue();
                 break;
 
@@ -139,15 +138,15 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
         PostQueue queue;
         switch (currNetwork){
 
-            case 1:
+            case ShareNetwork.TWITTER:
                 queue = userSettings.getPostQueueNetworks().getTwitterQueue();
                 break;
 
-            case 2:
+            case ShareNetwork.FACEBOOK:
                 queue = userSettings.getPostQueueNetworks().getFacebookQueue();
                 break;
 
-            case 3:
+            case ShareNetwork.LINKEDIN:
                 queue = userSettings.getPostQueueNetworks().getLinkedinQueue();
                 break;
 
@@ -209,15 +208,15 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
         PostQueue queue;
         switch (currNetwork){
 
-            case 1:
+            case ShareNetwork.TWITTER:
                 queue = userSettings.getPostQueueNetworks().getTwitterQueue();
                 break;
 
-            case 2:
+            case ShareNetwork.FACEBOOK:
                 queue = userSettings.getPostQueueNetworks().getFacebookQueue();
                 break;
 
-            case 3:
+            case ShareNetwork.LINKEDIN:
                 queue = userSettings.getPostQueueNetworks().getLinkedinQueue();
                 break;
 
@@ -245,15 +244,15 @@ public class QueueSettingsPresenter implements QueueSettingsContract.Presenter {
         PostQueue queue;
         switch (currNetwork){
 
-            case 1:
+            case ShareNetwork.TWITTER:
                 queue = userSettings.getPostQueueNetworks().getTwitterQueue();
                 break;
 
-            case 2:
+            case ShareNetwork.FACEBOOK:
                 queue = userSettings.getPostQueueNetworks().getFacebookQueue();
                 break;
 
-            case 3:
+            case ShareNetwork.LINKEDIN:
                 queue = userSettings.getPostQueueNetworks().getLinkedinQueue();
                 break;
 
