@@ -3,6 +3,8 @@ package com.bravimex.bravimex.ui.main.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -61,6 +63,26 @@ public class FeedTest {
 
         ReadingApp.inItemShowing(main, "Office move in spring", R.id.bookmarkView).performClick();
         AppRunner.waitUntil(() -> added.getAsJsonArray("bookmarked_by").toString().equals("[12]"));
+    }
+
+    /** The Featured title opens every featured post: 52, the last two on a second page. */
+    @Test
+    public void theFeaturedTitleOpensEveryFeaturedPostPageAfterPage() {
+        for (int i = 1; i <= 51; i++) {
+            JsonObject post = server.store.find("posts", "id", 101).deepCopy();
+            post.addProperty("id", 900 + i);
+            post.addProperty("title", "Featured item " + i);
+            post.addProperty("created", String.format("2026-10-01T09:%02d:00", i));
+            server.store.list("posts").add(post);
+        }
+        PBMainActivity main = ReadingApp.openMain(server, "ben@acme.test");
+        AppRunner.waitUntil(() -> ReadingApp.inItemShowing(main, "Featured", R.id.categoryTitle) != null);
+        ReadingApp.inItemShowing(main, "Featured", R.id.categoryTitle).performClick();
+        Activity topic = AppRunner.next();
+        RecyclerView list = topic.findViewById(R.id.postsListView);
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() >= 50);
+        list.scrollToPosition(49);
+        AppRunner.waitUntil(() -> list.getAdapter().getItemCount() == 52);
     }
 
     /** Ben follows Product, then Company news (seed "user_categories"), and not Careers. */
