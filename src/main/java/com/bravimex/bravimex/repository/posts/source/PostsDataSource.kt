@@ -41,26 +41,6 @@ class PostsDataSource(
         // Categories are fetched before the first page only while the cache is empty, so posts can
         // be labelled with category names. A failed category response still goes on to load posts;
         // those posts then get a null category name.
-        // The featured filter uses its own endpoint with a fixed page size of 50 and no category
-        // filter.
-        val firstPage = {
-            if (getPostQuery().filters == "featured") {
-                pbApiService.getFeaturedPosts(
-                    1,
-                    50,
-                    getPostQuery().sort,
-                    getPostQuery().filters
-                )
-            } else {
-                pbApiService.getPosts(
-                    1,
-                    params.requestedLoadSize,
-                    getPostQuery().categories,
-                    getPostQuery().sort,
-                    getPostQuery().filters
-                )
-            }
-        }
         val disposable = if (pbCache.getCategories().isEmpty()) {
             pbApiService.getCategories()
                 .flatMap { categoriesDataResponse ->
@@ -69,10 +49,10 @@ class PostsDataSource(
                             pbCache.cacheCategories(it.categories)
                         }
                     }
-                    return@flatMap firstPage()
+                    return@flatMap fetchPage(1, params.requestedLoadSize)
                 }
         } else {
-            firstPage()
+            fetchPage(1, params.requestedLoadSize)
         }.subscribe({
             if (it.isSuccessful) {
                 state.postValue(PagingState.DONE)
@@ -106,20 +86,7 @@ class PostsDataSource(
         callback: LoadCallback<Int, PBPost>
     ) {
         state.postValue(PagingState.LOADING)
-        val disposable = (if (getPostQuery().filters == "featured") {
-            pbApiService.getFeaturedPosts(
-                params.key,
-                50,
-                getPostQuery().sort,
-                getPostQuery().filters
-            )
-        } else pbApiService.getPosts(
-            params.key,
-            params.requestedLoadSize,
-            getPostQuery().categories,
-            getPostQuery().sort,
-            getPostQuery().filters
-        ))
+        val disposable = fetchPage(params.key, params.requestedLoadSize)
             .subscribe({
                 if (it.isSuccessful) {
                     state.postValue(PagingState.DONE)
@@ -143,6 +110,28 @@ class PostsDataSource(
 
         disposables.add(disposable)
     }
+
+    /**
+     * The featured filter uses its own endpoint with a fixed page size of 50 and no category
+     * filter; any other query asks for the posts in its categories.
+     */
+    private fun fetchPage(page: Int, loadSize: Int) =
+        if (getPostQuery().filters == "featured") {
+            pbApiService.getFeaturedPosts(
+                page,
+                50,
+                getPostQuery().sort,
+                getPostQuery().filters
+            )
+        } else {
+            pbApiService.getPosts(
+                page,
+                loadSize,
+                getPostQuery().categories,
+                getPostQuery().sort,
+                getPostQuery().filters
+            )
+        }
 
     private fun cachePosts(posts: List<PBPost>) {
         // This runs off the calling thread, so the callback may hand out posts before they are
