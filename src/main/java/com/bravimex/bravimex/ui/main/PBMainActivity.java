@@ -292,10 +292,7 @@ public class PBMainActivity extends PBBaseActivity
       itemId = R.id.pb_nav_profile;
     }
     currSelection = itemId;
-    MenuItem navItem = navigationView.getMenu().findItem(itemId);
-    if (navItem != null) {
-      navItem.setChecked(true);
-    }
+    navigationView.getMenu().findItem(itemId).setChecked(true);
 
     int titleId = R.string.pb_blank;
     BasePageFragment currFragment = pagerAdapter.getRegisteredFragment(position);
