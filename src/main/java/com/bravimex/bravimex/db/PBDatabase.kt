@@ -31,8 +31,8 @@ abstract class PBDatabase : RoomDatabase() {
         private const val DB_NAME = "pb_database"
 
         /**
-         * Each step only adds a nullable column, so existing rows keep their data and read the new
-         * field as null.
+         * Each step only adds a column, so existing rows keep their data and read the new field as
+         * null, or 0 for the non-null type.
          */
         private val MIGRATION_23_24: Migration = object : Migration(23, 24) {
             override fun migrate(database: SupportSQLiteDatabase) {
@@ -48,7 +48,7 @@ abstract class PBDatabase : RoomDatabase() {
 
         private val MIGRATION_25_26: Migration = object : Migration(25, 26) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("ALTER TABLE posts ADD COLUMN type INTEGER")
+                database.execSQL("ALTER TABLE posts ADD COLUMN type INTEGER NOT NULL DEFAULT 0")
             }
         }
 
