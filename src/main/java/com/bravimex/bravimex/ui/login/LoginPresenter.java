@@ -201,8 +201,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
         Disposable d = pbAuthService.searchUserCompany(new EmailBody(email))
                 .flatMap(response -> {
-                    // Only the first outcome surfaces as a snackbar here; all other failures are
-                    // turned into HttpFailureException and handled in onError.
+                    // Failures are turned into HttpFailureException and handled in onError.
                     if (response.isSuccessful() && response.body() != null) {
                         List<Company> companies = response.body().getCompanies();
                         if (companies != null && !companies.isEmpty()) {
@@ -224,9 +223,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                                 return Observable.just(new UserCompaniesResponse(companies));
                             }
                         } else {
-                            // This shows the work-email error, and onError then shows it again for
-                            // the HttpFailureException that follows.
-                            view.showSnackBar(R.string.pb_auth_work_email_error, SnackbarType.WARNING);
+                            // onError shows the work-email error for this HttpFailureException.
                             return Observable.error(new HttpFailureException());
                         }
                     } else {

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,8 @@ public class LoginTest {
         email.setText("nobody@acme.test");
         click(login, R.id.pb_login_navigation_btn);
         AppRunner.waitUntil(() -> dialogTexts(login).contains(login.getString(R.string.pb_auth_work_email_error)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Collections.frequency(dialogTexts(login), login.getString(R.string.pb_auth_work_email_error)));
 
         email.setText("ben@acme.test");
         click(login, R.id.pb_login_navigation_btn);
