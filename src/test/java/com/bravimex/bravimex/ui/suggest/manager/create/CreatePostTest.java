@@ -1,6 +1,7 @@
 package com.bravimex.bravimex.ui.suggest.manager.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +108,26 @@ public class CreatePostTest {
         AppRunner.waitUntilClosed(edited);
         SuggestApp.returnResult(manager, edited);
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(manager).contains("Roadmap for 2027"));
+    }
+
+    /** Offline, the topic chooser says so and offers no Save, and going back keeps the topics chosen. */
+    @Test
+    public void topicsThatCannotLoadLeaveTheChosenOnes() {
+        Activity manager = ManagerSuggestTest.openManagerScreen(AppRunner.startSignedIn(server, "ana@acme.test"));
+        manager.findViewById(R.id.pb_manager_add).performClick();
+        Activity create = AppRunner.next();
+        SuggestApp.choose(create, R.id.pb_create_categories, R.id.pb_btn_save, "Careers");
+        TextView topics = create.findViewById(R.id.pb_create_categories);
+        AppRunner.waitUntil(() -> topics.getText().toString().equals("Careers"));
+
+        server.stop();
+        create.findViewById(R.id.pb_create_categories).performClick();
+        Activity chooser = AppRunner.next();
+        AppRunner.waitUntil(() -> SuggestApp.showing(chooser, chooser.getString(R.string.pb_auth_default_error)) != null);
+        assertFalse(chooser.findViewById(R.id.pb_progress_indicator).isShown());
+        assertFalse(chooser.findViewById(R.id.pb_btn_save).isShown());
+        chooser.onBackPressed();
+        SuggestApp.returnResult(create, chooser);
+        assertEquals("Careers", topics.getText().toString());
     }
 }

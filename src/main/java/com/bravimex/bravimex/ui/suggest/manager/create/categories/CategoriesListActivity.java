@@ -94,15 +94,15 @@ public class CategoriesListActivity extends SlidingActivity implements Categorie
         listView.addItemDecoration(new RecyclerViewItemDecoration(this, false));
 
         listView.setAdapter(filtersAdapter);
-
-        btnSave.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void setCategories(List<Category> categories) {
 
-        // The spinner is hidden only once data arrives; if loading fails it stays visible.
+        // Save is offered only with categories to choose from, so an empty list cannot wipe the
+        // caller's choices.
         progressBar.setVisibility(View.GONE);
+        btnSave.setVisibility(categories.isEmpty() ? View.GONE : View.VISIBLE);
 
         filtersAdapter.setFilters(categories);
     }

@@ -1,15 +1,18 @@
 package com.bravimex.bravimex.ui.suggest.manager.create.categories;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.repository.posts.PBPostsRepository;
 import com.bravimex.bravimex.sdk.models.Category;
 import com.bravimex.bravimex.sdk.rx.SchedulerProvider;
+import com.bravimex.bravimex.ui.base.SnackbarType;
 import com.bravimex.bravimex.utils.PBHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -69,7 +72,13 @@ public class CategoriesListPresenter implements CategoriesContract.Presenter {
 
                     view.setCategories(categories);
 
-                }, Timber::e);
+                }, throwable -> {
+                    Timber.e(throwable);
+                    // An empty list ends the spinner and offers nothing to save, so the caller
+                    // keeps its choices.
+                    view.setCategories(new ArrayList<>());
+                    view.showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR);
+                });
 
         // The subscription is kept so it can be disposed together with others.
         compositeDisposable.add(subscription);
