@@ -10,6 +10,7 @@ import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.main.ReadingApp;
 import com.bravimex.bravimex.ui.main.feed.manage.ManageTopicsActivity;
 import com.bravimex.bravimex.ui.main.feed.manage.TopicListAdapter;
+import com.bravimex.bravimex.ui.suggest.SuggestApp;
 import com.bravimex.stubserver.StubApiServer;
 
 import org.junit.After;
@@ -72,6 +73,19 @@ public class ManageTopicsTest {
         assertEquals("[Company news]", names(topics, R.id.userTopicsListView));
         topics.findViewById(R.id.btnDone).performClick();
         AppRunner.waitUntil(topics::isFinishing);
+    }
+
+    /** Offline, Done says the order was not saved and keeps both lists on screen. */
+    @Test
+    public void doneOfflineKeepsTheTopicsAndSaysSo() {
+        ReadingApp.openMain(server, "ben@acme.test");
+        Activity topics = AppRunner.launch(ManageTopicsActivity.class, null);
+        AppRunner.waitUntil(() -> AppRunner.visibleTexts(topics).contains("Careers"));
+        server.stop();
+        topics.findViewById(R.id.btnDone).performClick();
+        AppRunner.waitUntil(() -> SuggestApp.showing(topics, topics.getString(R.string.pb_auth_default_error)) != null);
+        assertEquals("[Product, Company news]", names(topics, R.id.userTopicsListView));
+        assertEquals("[Careers]", names(topics, R.id.companyTopicsListView));
     }
 
     private String followed() {

@@ -12,6 +12,7 @@ import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.sdk.models.Topic
 import com.bravimex.bravimex.ui.base.PBBaseActivity
+import com.bravimex.bravimex.ui.base.SnackbarType
 import com.bravimex.bravimex.ui.main.topic.TopicPostsActivity
 import com.bravimex.bravimex.ui.widgets.helpers.SimpleItemTouchHelperCallback
 import com.bravimex.bravimex.utils.PBHelper
@@ -63,12 +64,9 @@ class ManageTopicsActivity : PBBaseActivity(), TopicsCallback {
         viewModel.viewState.observeNonNull(this) {
             when(it.state) {
                 // State 2 closes the screen with the shared-element exit transition, as the home
-                // button does; state 3 clears both lists but leaves the headers as they are.
+                // button does; state 3 says the order was not saved and keeps both lists.
                 ViewState.SUCCESS -> supportFinishAfterTransition()
-                ViewState.ERROR -> {
-                    userTopicsListAdapter.topics = emptyList()
-                    companyTopicsListAdapter.topics = emptyList()
-                }
+                ViewState.ERROR -> showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR)
             }
         }
     }
