@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.sdk.models.PBPost
+import com.bravimex.bravimex.sdk.models.PostQuery
 import com.bravimex.bravimex.ui.main.BasePageFragment
 import com.bravimex.bravimex.ui.main.detail.PostDetailActivity
 import com.bravimex.bravimex.ui.main.explore.filters.FiltersListFragment
@@ -148,14 +149,16 @@ class ExploreFragment : BasePageFragment(), PostCallbacks {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
+    // The chosen filters are passed to a fresh list load; the filtered icon follows through
+    // contentFiltered.
+    val filtersChosen: (PostQuery) -> Unit = { viewModel.refreshList(it) }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_filter -> {
-                val filtersFragmentDialog = FiltersListFragment.newInstance {
-                    // The chosen filters are passed to a fresh list load; the filtered icon
-                    // follows through contentFiltered.
-                    viewModel.refreshList(it)
-                }
+                val filtersFragmentDialog = FiltersListFragment.newInstance(filtersChosen)
+                // A sheet the system recreates reaches this screen again through its target.
+                filtersFragmentDialog.setTargetFragment(this, 0)
                 // Throws when the fragment is not attached, since there is then no manager to show
                 // the dialog with.
                 filtersFragmentDialog.show(fragmentManager ?: throw NullPointerException(), filtersFragmentDialog.tag)

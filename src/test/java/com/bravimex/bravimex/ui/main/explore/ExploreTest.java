@@ -18,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.sdk.models.PBPost;
+import com.bravimex.bravimex.ui.main.PBMainActivity;
 import com.bravimex.bravimex.ui.main.ReadingApp;
 import com.bravimex.bravimex.ui.main.explore.filters.FiltersListFragment;
 import com.bravimex.stubserver.StubApiServer;
@@ -28,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,9 +136,29 @@ public class ExploreTest {
         AppRunner.waitUntil(() -> titles(list).contains("Archived news 8"));
     }
 
+    /** The filter sheet still filters the list after the screen is rebuilt (a rotation, say) under it. */
+    @Test
+    public void theFilterSheetStillFiltersAfterTheScreenIsRebuilt() {
+        AppRunner.startSignedIn(server, "ben@acme.test");
+        ActivityController<PBMainActivity> controller = Robolectric.buildActivity(PBMainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_explore);
+        AppRunner.waitUntil(() -> titles(controller.get().findViewById(R.id.postsListView)).size() > 1);
+        shadowOf(controller.get()).clickMenuItem(R.id.action_filter);
+        fragment(controller.get(), FiltersListFragment.class);
+
+        controller.recreate();
+        RecyclerView list = controller.get().findViewById(R.id.postsListView);
+        tickFilters(controller.get(), "Not shared yet");
+        AppRunner.waitUntil(() -> titles(list).size() == 4);
+    }
+
     /** Opens the filters from the menu, ticks the rows with these texts, and presses Done. */
     private static void pickFilters(FragmentActivity main, String... rows) {
         shadowOf(main).clickMenuItem(R.id.action_filter);
+        tickFilters(main, rows);
+    }
+
+    private static void tickFilters(FragmentActivity main, String... rows) {
         View sheet = fragment(main, FiltersListFragment.class).requireView();
         RecyclerView list = sheet.findViewById(R.id.filtersList);
         for (String row : rows) {

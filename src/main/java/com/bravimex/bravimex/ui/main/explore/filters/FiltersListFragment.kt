@@ -9,6 +9,7 @@ import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.sdk.models.PostQuery
 import com.bravimex.bravimex.ui.base.PBBottomSheetDialogFragment
 import com.bravimex.bravimex.ui.custom.RecyclerViewItemDecoration
+import com.bravimex.bravimex.ui.main.explore.ExploreFragment
 import com.bravimex.bravimex.utils.PBHelper
 import com.bravimex.bravimex.utils.constants.TrackScreen
 import com.bravimex.bravimex.utils.observeNonNull
@@ -25,7 +26,7 @@ class FiltersListFragment : PBBottomSheetDialogFragment() {
     private lateinit var filtersAdapter: FiltersListAdapter
     /**
      * Held only in memory, so a fragment recreated by the system after a configuration change
-     * loses it and Done reports nothing.
+     * loses it; Done then reports to the Explore screen that is its target.
      */
     private var queryCallback: ((PostQuery) -> Unit)? = null
 
@@ -57,7 +58,7 @@ class FiltersListFragment : PBBottomSheetDialogFragment() {
             viewModel.updateFilters(filtersAdapter.filters)
             // The cache is written before the caller receives the selection, and the sheet closes
             // only after both.
-            queryCallback?.invoke(filtersAdapter.selectedFilters)
+            (queryCallback ?: (targetFragment as? ExploreFragment)?.filtersChosen)?.invoke(filtersAdapter.selectedFilters)
             // Reuses the close button so Done hides the sheet the same way.
             btnClose.performClick()
         }
