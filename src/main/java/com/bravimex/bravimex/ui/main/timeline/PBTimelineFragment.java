@@ -48,7 +48,7 @@ public class PBTimelineFragment extends BasePageFragment implements PBTimelineCo
     @Override
     public void hookUpViewModel() {
 
-        // Injection must run before the presenter is used below.
+        // Injection must run before initialize uses the presenter.
         AndroidSupportInjection.inject(this);
 
         pagerAdapter = new PBFragmentPagerAdapter(getChildFragmentManager());
@@ -58,10 +58,6 @@ public class PBTimelineFragment extends BasePageFragment implements PBTimelineCo
                 getString(R.string.pb_timeline_shared));
         pagerAdapter.addFragment(TimelineListFragment.newInstance(TimelineType.QUEUED),
                 getString(R.string.pb_timeline_queued));
-
-        // Starts the first load before initialize attaches the adapter, so results may arrive
-        // before child fragments are registered and are dropped.
-        presenter.startPresenting();
 
     }
 
@@ -77,6 +73,9 @@ public class PBTimelineFragment extends BasePageFragment implements PBTimelineCo
         pager.setAdapter(pagerAdapter);
 
         tabLayout.setupWithViewPager(pager);
+        // The first load starts once the pager's first layout has registered both tabs, so its
+        // spinner and results reach them.
+        pager.post(presenter::startPresenting);
 
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.bravimex.bravimex.AppRunner;
 import com.bravimex.bravimex.R;
 import com.bravimex.bravimex.ui.main.PBMainActivity;
@@ -99,6 +101,18 @@ public class TimelineTest {
         ((TabLayout) main.findViewById(R.id.pb_my_shares_tab)).getTabAt(1).select();
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(main).contains("Roadmap for next year"));
         assertEquals(View.GONE, ReadingApp.inItemShowing(main, "Roadmap for next year", R.id.counts_container).getVisibility());
+    }
+
+    /** While the first load runs, the shared tab shows its refresh spinner. */
+    @Test
+    public void theFirstLoadShowsTheSpinner() {
+        AppRunner.startSignedIn(server, "ben@acme.test");
+        synchronized (server.store) {
+            PBMainActivity main = Robolectric.buildActivity(PBMainActivity.class).setup().get();
+            ((BottomNavigationView) main.findViewById(R.id.pb_navigation)).setSelectedItemId(R.id.pb_nav_timeline);
+            AppRunner.waitUntil(() -> main.findViewById(R.id.pb_swipe_refresh) != null
+                    && ((SwipeRefreshLayout) main.findViewById(R.id.pb_swipe_refresh)).isRefreshing());
+        }
     }
 
     /** After the screen is rebuilt (a rotation, say), a post in the queue tab still opens the queue editor. */
