@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,18 +19,21 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Image getter of the article editor: each image of the HTML gets a drawable at once, as wide as
  * the screen with a 16:9 frame, which Glide fills when the image arrives; the image is fitted
- * into the frame and centred. Until then, or if loading fails, the frame stays empty.
+ * into the frame and centred. Until then, or if loading fails, the frame stays empty. A span's
+ * drawable has no callback that redraws the text, so the text view is invalidated when an image
+ * arrives or goes.
  */
 public class GlideImageLoader implements Html.ImageGetter {
 
-    private final Context context;
+    private final TextView textView;
 
-    public GlideImageLoader(Context context) {
-        this.context = context;
+    public GlideImageLoader(TextView textView) {
+        this.textView = textView;
     }
 
     @Override
     public Drawable getDrawable(String source) {
+        Context context = textView.getContext();
         final ImageDrawable drawable = new ImageDrawable();
         int width = context.getResources().getDisplayMetrics().widthPixels;
         drawable.setBounds(0, 0, width, width * 9 / 16);
@@ -40,11 +44,13 @@ public class GlideImageLoader implements Html.ImageGetter {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         drawable.setImage(resource);
+                        textView.invalidate();
                     }
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         drawable.setImage(null);
+                        textView.invalidate();
                     }
                 });
         return drawable;

@@ -27,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.wordpress.aztec.AztecText;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+
 @RunWith(RobolectricTestRunner.class)
 public class CreatePostTest {
 
@@ -53,7 +57,18 @@ public class CreatePostTest {
         SuggestApp.edit(create, R.id.pb_create_content, "Both plants open in March, with 200 new jobs.");
         create.findViewById(R.id.pb_create_article).performClick();
         Activity article = AppRunner.next();
-        ((AztecText) article.findViewById(R.id.aztec)).fromHtml("<p>Plant <b>one</b> is in Porto.</p>");
+        // The article's image, held back by the server until the text is shown, redraws the text when it comes.
+        JsonObject picture = new JsonObject();
+        picture.addProperty("data", Base64.getEncoder().encodeToString(
+                Files.readAllBytes(Paths.get(SuggestApp.deviceImage("porto.png", 600).getPath()))));
+        server.store.find("profiles", "user_id", 11).add("picture", picture);
+        AztecText aztec = article.findViewById(R.id.aztec);
+        synchronized (server.store) {
+            aztec.fromHtml("<p>Plant <b>one</b> is in Porto.</p><img src=\"" + server.url() + "v1/user/11/avatar\">");
+            AppRunner.waitUntil(() -> true);
+            shadowOf(aztec).clearWasInvalidated();
+        }
+        AppRunner.waitUntil(() -> shadowOf(aztec).wasInvalidated());
         article.findViewById(R.id.save_button).performClick();
         SuggestApp.returnResult(create, article);
         SuggestApp.choose(create, R.id.pb_create_categories, R.id.pb_btn_save, "Company news", "Careers");

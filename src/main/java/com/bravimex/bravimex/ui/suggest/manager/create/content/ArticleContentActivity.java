@@ -73,7 +73,7 @@ public class ArticleContentActivity extends PBBaseActivity
         // The editor must be wired to its source view and toolbar before HTML is loaded, so images
         // in the content go through the Glide loader.
         aztec = Aztec.with(aztecText, sourceViewEditText, aztecToolbar, this)
-                .setImageGetter(new GlideImageLoader(this));
+                .setImageGetter(new GlideImageLoader(aztecText));
 
         Intent intent = getIntent();
         CharSequence content = intent.getCharSequenceExtra("CONTENT");
