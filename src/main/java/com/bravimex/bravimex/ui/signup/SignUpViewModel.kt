@@ -68,9 +68,9 @@ class SignUpViewModel @Inject constructor(
         email: String,
         password: String
     ) {
+        val code = invite?.code ?: return
         // The invite's username is used unless it is an empty string
         val mEmail = if (invite?.username?.isEmpty() == true) email else invite!!.username
-        val code = invite?.code ?: return
 
         // Without a successful invite check, whether it failed or hasn't finished yet, the
         // SignUpBody request is sent instead of the subdomain one.
