@@ -391,9 +391,9 @@ class ShareFragment : BaseFragment() {
                 RxBus.getInstance().send(ComplianceCheckEvent(network, null))
             }
 
-            // lengthValid follows the same counterLimit shown by the counter; for networks that
-            // never set it, counterLimit stays 0, so any non-empty text is too long.
-            lengthValid = s.length <= counterLimit
+            // lengthValid follows the same counterLimit shown by the counter; networks that never
+            // set it keep 0 and have no limit.
+            lengthValid = counterLimit == 0 || s.length <= counterLimit
         }
     }
 
