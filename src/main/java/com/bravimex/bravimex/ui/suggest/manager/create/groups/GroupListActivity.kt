@@ -47,8 +47,8 @@ class GroupListActivity: SlidingActivity() {
         pb_toolbar_save.setOnClickListener {
             val list = groupListAdapter.getAllChecked()
             Intent().apply {
-                // The result uses the same DATA_LIST key and JSON form that startUp reads back
-                // from the intent.
+                // The result uses the same DATA_LIST key as startUp, with the checked groups as
+                // JSON objects; the caller keeps their ids and passes those back next time.
                 putExtra("DATA_LIST", PBHelper.getGson().toJson(list))
                 setResult(Activity.RESULT_OK, this)
                 finish()
