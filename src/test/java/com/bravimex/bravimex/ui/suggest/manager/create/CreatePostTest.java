@@ -125,24 +125,28 @@ public class CreatePostTest {
         AppRunner.waitUntil(() -> AppRunner.visibleTexts(manager).contains("Roadmap for 2027"));
     }
 
-    /** Offline, the topic chooser says so and offers no Save, and going back keeps the topics chosen. */
+    /** Offline, the topic and group choosers say so and offer no Save, and going back keeps the choices. */
     @Test
-    public void topicsThatCannotLoadLeaveTheChosenOnes() {
+    public void topicsAndGroupsThatCannotLoadLeaveTheChosenOnes() {
         Activity manager = ManagerSuggestTest.openManagerScreen(AppRunner.startSignedIn(server, "ana@acme.test"));
         manager.findViewById(R.id.pb_manager_add).performClick();
         Activity create = AppRunner.next();
         SuggestApp.choose(create, R.id.pb_create_categories, R.id.pb_btn_save, "Careers");
+        SuggestApp.choose(create, R.id.pb_create_groups, R.id.pb_toolbar_save, "Sales");
         TextView topics = create.findViewById(R.id.pb_create_categories);
         AppRunner.waitUntil(() -> topics.getText().toString().equals("Careers"));
 
         server.stop();
-        create.findViewById(R.id.pb_create_categories).performClick();
-        Activity chooser = AppRunner.next();
-        AppRunner.waitUntil(() -> SuggestApp.showing(chooser, chooser.getString(R.string.pb_auth_default_error)) != null);
-        assertFalse(chooser.findViewById(R.id.pb_progress_indicator).isShown());
-        assertFalse(chooser.findViewById(R.id.pb_btn_save).isShown());
-        chooser.onBackPressed();
-        SuggestApp.returnResult(create, chooser);
+        for (int[] chooser : new int[][] {{R.id.pb_create_categories, R.id.pb_btn_save}, {R.id.pb_create_groups, R.id.pb_toolbar_save}}) {
+            create.findViewById(chooser[0]).performClick();
+            Activity offline = AppRunner.next();
+            AppRunner.waitUntil(() -> SuggestApp.showing(offline, offline.getString(R.string.pb_auth_default_error)) != null);
+            assertFalse(offline.findViewById(R.id.pb_progress_indicator).isShown());
+            assertFalse(offline.findViewById(chooser[1]).isShown());
+            offline.onBackPressed();
+            SuggestApp.returnResult(create, offline);
+        }
         assertEquals("Careers", topics.getText().toString());
+        assertEquals("Sales", ((TextView) create.findViewById(R.id.pb_create_groups)).getText().toString());
     }
 }

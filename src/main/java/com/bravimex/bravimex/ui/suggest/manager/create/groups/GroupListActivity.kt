@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.bravimex.bravimex.R
 import com.bravimex.bravimex.injection.ViewModelFactory
 import com.bravimex.bravimex.ui.base.SlidingActivity
+import com.bravimex.bravimex.ui.base.SnackbarType
 import com.bravimex.bravimex.utils.PBHelper
 import com.bravimex.bravimex.utils.constants.ViewState
 import com.bravimex.bravimex.utils.observeNonNull
@@ -71,8 +72,13 @@ class GroupListActivity: SlidingActivity() {
             when(it.state) {
                 ViewState.LOADING -> pb_progress.visibility = View.VISIBLE
                 ViewState.SUCCESS -> pb_progress.visibility = View.GONE
-                // Errors only hide the progress bar; no message is shown here.
-                ViewState.ERROR -> pb_progress.visibility = View.GONE
+                // An error also hides Save, since saving the empty list would wipe the caller's
+                // groups, and says so.
+                ViewState.ERROR -> {
+                    pb_progress.visibility = View.GONE
+                    pb_toolbar_save.visibility = View.GONE
+                    showSnackBar(R.string.pb_auth_default_error, SnackbarType.ERROR)
+                }
             }
         }
     }
